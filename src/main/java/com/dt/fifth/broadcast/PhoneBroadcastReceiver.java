@@ -1,0 +1,121 @@
+package com.dt.fifth.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.clj.fastble.exception.BleException;
+import com.dt.fifth.ble.BleApiClient;
+import com.dt.fifth.ble.BleWriteNotifyListener;
+import com.dt.fifth.ble.CmdUtils;
+import com.dt.fifth.ble.SendDataUtils;
+
+/**
+ * 通话广播
+ */
+public class PhoneBroadcastReceiver extends BroadcastReceiver implements BleWriteNotifyListener {
+
+    private final static String TAG = "message";
+
+
+    /**
+     * These are static, so the listener is added only once per process, with the first instance
+     * that sends. Failure callbacks then reach that instance's codeData and counter.
+     */
+    private static boolean mIncomingFlag = false;
+    private static String mIncomingNumber = null;
+    private static boolean isInit = false;
+
+    /**
+     * These are the codes sent to the device, not TelephonyManager's own values. Ringing and idle
+     * are swapped relative to those.
+     */
+    private final int CALL_STATE_IDLE = 2; // 挂断或无任何状态
+    private final int CALL_STATE_OFFHOOK = 1; // 接起电话
+    private final int CALL_STATE_RINGING = 0; // 来电 ui响起状态
+    private int SEND_CALL_STATE = CALL_STATE_IDLE;
+    public int send_fail_cound = 0;
+    byte[] codeData = SendDataUtils.CMD_BLE_3D(0x02);
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        TelephonyManager tManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        // Each broadcast allows three fresh retries.
+        send_fail_cound = 0;
+
+        switch (tManager.getCallState()) {
+            case TelephonyManager.CALL_STATE_RINGING: // 来电 ui响起状态
+                SEND_CALL_STATE = CALL_STATE_RINGING;
+                mIncomingNumber = intent.getStringExtra("incoming_number");
+
+                if (TextUtils.isEmpty(mIncomingNumber)) {
+                    codeData = SendDataUtils.CMD_BLE_3D(SEND_CALL_STATE);
+                } else {
+                    Log.e(TAG, "onReceive: 电话号码 " + mIncomingNumber);
+                    // Payload is the state byte, then one byte per digit, e.g. "138" gives {0, 1,
+                    // 3, 8}. A non-digit such as '+' makes Byte.parseByte throw
+                    // NumberFormatException.
+                    codeData = new byte[mIncomingNumber.length() + 1];
+                    codeData[0] = (byte) SEND_CALL_STATE;
+                    for (int i = 0; i < mIncomingNumber.length(); i++) {
+                        codeData[i + 1] = Byte.parseByte(mIncomingNumber.substring(i, i + 1));
+                    }
+                }
+                System.out.println("有来电" + mIncomingNumber);
+                CallDevices(codeData);
+                break;
+            case TelephonyManager.CALL_STATE_OFFHOOK: // 接起电话
+                SEND_CALL_STATE = CALL_STATE_OFFHOOK;
+                codeData = SendDataUtils.CMD_BLE_3D(SEND_CALL_STATE);
+                CallDevices(codeData);
+                break;
+
+            case TelephonyManager.CALL_STATE_IDLE: // 挂断或无任何状态
+                SEND_CALL_STATE = CALL_STATE_IDLE;
+                codeData = SendDataUtils.CMD_BLE_3D(SEND_CALL_STATE);
+                CallDevices(codeData);
+                break;
+        }
+
+        Log.e(TAG, "onReceive: " + SEND_CALL_STATE);
+
+    }
+
+
+    private void CallDevices(byte[] codeData) {
+        if (!isInit) {
+            /**添加蓝牙监听**/
+            BleApiClient.getInstance().addBleWriteNotifyListener(this);
+            isInit = true;
+        }
+        // 0x38 is the 56 that onWriteFailure checks for.
+        BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x38, codeData));
+    }
+
+    @Override
+    public void onWriteSuccess(int total, int current, byte[] args) {
+
+    }
+
+    @Override
+    public void onWriteFailure(BleException exception, int cmd) {
+        // Resends this instance's last codeData up to 3 times.
+        if (cmd == 56 && send_fail_cound < 3) {
+            //发送失败  回调这里
+            CallDevices(codeData);
+            send_fail_cound++;
+
+        }
+    }
+
+    @Override
+    public void onCharacteristicChanged(byte[] resultData) {
+        CmdUtils.checkData(resultData);
+
+    }
+
+}

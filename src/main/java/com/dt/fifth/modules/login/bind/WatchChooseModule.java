@@ -1,0 +1,8 @@
+package com.dt.fifth.modules.login.bind;
+
+import dagger.Module;
+
+@Module
+public class WatchChooseModule{
+
+}

@@ -1,0 +1,7 @@
+package com.dt.fifth.modules.map.navi.utils;
+
+/**
+ * Declares no members, so it gives callers nothing to use.
+ */
+public class LocationUtil {
+}

@@ -1,0 +1,10 @@
+package com.dt.fifth.modules.team.face;
+
+import com.dt.fifth.base.common.BaseView;
+
+/**
+ * Empty contract: this screen needs only the BaseView methods.
+ */
+public interface FaceToFaceTeamView extends BaseView {
+
+}

@@ -1,0 +1,7 @@
+package com.dt.fifth.send;
+
+/**
+ * Has no fields, so receivers can tell it apart only by its type.
+ */
+public class NoTrackEvent {
+}

@@ -1,0 +1,8 @@
+package com.dt.fifth.send;
+
+/**
+ * Has no fields, so receivers can tell it apart only by its type.
+ */
+public class RideAidedEvent {
+
+}
