@@ -22,7 +22,7 @@ import com.dt.fifth.network.parameter.bean.UserBean;
 import com.dt.fifth.network.parameter.bean.UserData;
 import com.orhanobut.hawk.Hawk;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -127,7 +127,7 @@ public class NewRecordPresenter extends BasePresenter<NewRecordView> implements 
     public void del(boolean isNoTrack, String id2) {
         // isNoTrack chooses which delete endpoint receives the id. Both return a String body that
         // is not read.
-        Observable<String> observable;
+        Flowable<String> observable;
         if (isNoTrack) {
             observable = mApi.getReq().del_bike_track_not(id2);
         } else {

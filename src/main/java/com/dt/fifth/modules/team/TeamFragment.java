@@ -112,6 +112,11 @@ public class TeamFragment extends BaseListFragment<TeamView> implements TeamView
     }
 
     @Override
+    protected int getRootLayoutResID() {
+        return R.layout.fragment_team;
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleView(mTitleBar);

@@ -97,7 +97,7 @@ object PermissionManagerKt {
         checkAndRequestPermission(permission, rationaleMessage, {
             requestSinglePermission(permission, rationaleMessage, deniedMessage, onGrant, onDenied)
         }, object : OnSinglePermissionListener {
-            override fun onGranted(permission: Permission) {
+            override fun onGranted(permission: Permission?) {
                 onGrant()
             }
 

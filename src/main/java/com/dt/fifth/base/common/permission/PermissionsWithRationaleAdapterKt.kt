@@ -13,7 +13,7 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
  * 适配权限的申请,可处理是否需要提供权限说明，及申请权限失败后的操作
  */
 class PermissionsWithRationaleAdapterKt(
-    private val rationaleMessageMap: MutableMap<String, String>,
+    private val rationaleMessageMap: Map<String, String>,
     private val retryRunnable: Runnable?,
     permissionsListener: OnPermissionsListener?
 ) : CheckRequestPermissionsListener {

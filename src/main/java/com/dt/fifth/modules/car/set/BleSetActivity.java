@@ -76,6 +76,8 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
     ImageView mAddGear;
     @BindView(R.id.gearLayout)
     LinearLayout mGearLayout;
+    @BindView(R.id.pedalLayout)
+    LinearLayout mPedalLayout;
     @BindView(R.id.cut_speed)
     ImageView mCutSpeed;
     @BindView(R.id.rate_limiting)

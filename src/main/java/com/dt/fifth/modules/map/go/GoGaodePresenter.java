@@ -80,7 +80,12 @@ public class GoGaodePresenter extends GoAllPresenter<GoAllView> implements AMapL
      */
     public void init() {
         //初始化client
-        locationClient = new AMapLocationClient(Utils.getApp());
+        try {
+            locationClient = new AMapLocationClient(Utils.getApp());
+        } catch (Exception e) {
+            LogUtils.e("定位初始化失败：" + e);
+            return;
+        }
         locationOption = getDefaultOption();
         //设置定位参数
         locationClient.setLocationOption(locationOption);

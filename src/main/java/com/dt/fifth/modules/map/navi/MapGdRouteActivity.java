@@ -374,7 +374,12 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
             return;
         }
         //初始化定位
-        mLocationClient = new AMapLocationClient(this);
+        try {
+            mLocationClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            LogUtils.e("定位初始化失败：" + e);
+            return;
+        }
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位回调监听
@@ -477,8 +482,13 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
         // calculateRideRoute in that order.
         NaviLatLng eNavi = new NaviLatLng(startLat.latitude, startLat.longitude);
         NaviLatLng sNavi = new NaviLatLng(endLan.latitude, endLan.longitude);
-        boolean success = AMapNavi.getInstance(this).calculateRideRoute(eNavi, sNavi);
-        AMapNavi.getInstance(this).addAMapNaviListener(new MyDTAMapNaviListener(this));
+        boolean success;
+        try {
+            success = AMapNavi.getInstance(this).calculateRideRoute(eNavi, sNavi);
+            AMapNavi.getInstance(this).addAMapNaviListener(new MyDTAMapNaviListener(this));
+        } catch (Exception e) {
+            success = false;
+        }
         // A false return hides the spinner here. Otherwise it stays visible until
         // onCalculateRouteSuccess hides it.
         if (!success) {
@@ -521,7 +531,12 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
         public void onCalculateRouteSuccess(final AMapCalcRouteResult routeResult) {
             Log.e("zzz", "-->>  onCalculateRouteSuccess getCalcRouteType = " + routeResult.getCalcRouteType() + " , getErrorCode = " + routeResult.getErrorCode());
             // 绘制路线
-            AMapNaviPath naviPath = AMapNavi.getInstance(reference.get()).getNaviPath();
+            AMapNaviPath naviPath;
+            try {
+                naviPath = AMapNavi.getInstance(reference.get()).getNaviPath();
+            } catch (Exception e) {
+                naviPath = null;
+            }
             // The route is drawn only for error code 0 and a non-null path.
             if (routeResult.getErrorCode() == 0) {
                 if (naviPath == null) {

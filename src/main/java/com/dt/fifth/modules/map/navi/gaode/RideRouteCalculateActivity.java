@@ -112,7 +112,11 @@ public class RideRouteCalculateActivity extends BaseNaviActivity implements Ride
         mAMapNaviView.setAMapNaviViewListener(this);
         mAMapNavi.startNavi(NaviType.GPS);
 
-        locationClient = new AMapLocationClient(this);
+        try {
+            locationClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            LogUtils.e("定位初始化失败：" + e);
+        }
         presenter.init();
     }
 

@@ -1,0 +1,83 @@
+package com.dt.fifth;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.navi.NaviSetting;
+import com.dt.fifth.base.common.callback.EmptyCallback;
+import com.dt.fifth.base.common.callback.ErrorCallback;
+import com.dt.fifth.base.common.callback.LoadingCallback;
+import com.dt.fifth.base.common.utils.Utils;
+import com.dt.fifth.base.network.listener.MyConverterAdapterListener;
+import com.dt.fifth.base.network.network.Api;
+import com.dt.fifth.base.network.network.NetResponseBodyConverter;
+import com.dt.fifth.di.DaggerAppComponent;
+import com.dt.fifth.modules.big.ImageLoader;
+import com.dt.fifth.network.AppResponseBodyConverter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.kingja.loadsir.core.LoadSir;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.previewlibrary.ZoomMediaLoader;
+
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
+import io.rong.imlib.RongIMClient;
+
+/**
+ * Application: builds the Dagger graph and sets up the libraries the screens take as ready.
+ */
+public class App extends DaggerApplication {
+
+    /**
+     * Read by the Kotlin permission helpers for strings.
+     */
+    public static App INSTANCE;
+
+    /**
+     * The only RongCloud app key in the tree (MemberPresenter's kick request).
+     */
+    private static final String RONG_APP_KEY = "YOUR_APP_KEY";
+
+    @Override
+    public void onCreate() {
+        INSTANCE = this;
+        super.onCreate();
+        Utils.init(this);
+        Hawk.init(this).build();
+        Logger.addLogAdapter(new AndroidLogAdapter());
+        LoadSir.beginBuilder()
+                .addCallback(new LoadingCallback())
+                .addCallback(new EmptyCallback())
+                .addCallback(new ErrorCallback())
+                .setDefaultCallback(LoadingCallback.class)
+                .commit();
+        // Must be ready before the first presenter gets its AppApiManager.
+        Api.getInstance()
+                .setContext(this)
+                .initConverterFactory(new MyConverterAdapterListener() {
+                    @Override
+                    public <T> NetResponseBodyConverter<T> getResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+                        return new AppResponseBodyConverter<>(gson, adapter);
+                    }
+                })
+                .initOkHttpClientBuilder()
+                .addCookieJar()
+                .initOkHttpClient();
+        ZoomMediaLoader.getInstance().init(new ImageLoader());
+        // The AMap SDKs refuse to work until privacy consent is recorded.
+        MapsInitializer.updatePrivacyShow(this, true, true);
+        MapsInitializer.updatePrivacyAgree(this, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        NaviSetting.updatePrivacyShow(this, true, true);
+        NaviSetting.updatePrivacyAgree(this, true);
+        RongIMClient.init(this, RONG_APP_KEY);
+    }
+
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return DaggerAppComponent.builder().application(this).build();
+    }
+}
