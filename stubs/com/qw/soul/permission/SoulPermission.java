@@ -1,6 +1,7 @@
 // Stand-in for SoulPermission (com.qw.soul.permission.SoulPermission): checks runtime permissions
 // and requests the missing ones through the top activity (a headless fragment on a
-// FragmentActivity), then reports each result to the caller's listener.
+// FragmentActivity), then reports each result to the caller's listener. The application must call
+// SoulPermission.init(this) in onCreate, so that the top activity is known.
 package com.qw.soul.permission;
 
 import android.app.Activity;
@@ -50,7 +51,7 @@ public class SoulPermission {
     }
 
     /**
-     * Starts tracking activities. InitProvider calls it at process start; calling it again is harmless.
+     * Starts tracking activities; calling it again is harmless.
      */
     public static void init(Application application) {
         SoulPermission soul = getInstance();

@@ -6,6 +6,7 @@ import com.amap.api.navi.NaviSetting;
 import com.dt.fifth.base.common.callback.EmptyCallback;
 import com.dt.fifth.base.common.callback.ErrorCallback;
 import com.dt.fifth.base.common.callback.LoadingCallback;
+import com.dt.fifth.base.common.utils.RestartUtils;
 import com.dt.fifth.base.common.utils.Utils;
 import com.dt.fifth.base.network.listener.MyConverterAdapterListener;
 import com.dt.fifth.base.network.network.Api;
@@ -23,7 +24,6 @@ import com.previewlibrary.ZoomMediaLoader;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
-import io.rong.imlib.RongIMClient;
 
 /**
  * Application: builds the Dagger graph and sets up the libraries the screens take as ready.
@@ -35,15 +35,13 @@ public class App extends DaggerApplication {
      */
     public static App INSTANCE;
 
-    /**
-     * The only RongCloud app key in the tree (MemberPresenter's kick request).
-     */
-    private static final String RONG_APP_KEY = "YOUR_APP_KEY";
-
     @Override
     public void onCreate() {
         INSTANCE = this;
         super.onCreate();
+        // A new process counts as killed (-1) until SplashActivity sets 2; reset here too, since the
+        // singleton outlives one Application when tests share a JVM.
+        RestartUtils.getInstance().setAppStatus(-1);
         Utils.init(this);
         Hawk.init(this).build();
         Logger.addLogAdapter(new AndroidLogAdapter());
@@ -73,7 +71,6 @@ public class App extends DaggerApplication {
         AMapLocationClient.updatePrivacyAgree(this, true);
         NaviSetting.updatePrivacyShow(this, true, true);
         NaviSetting.updatePrivacyAgree(this, true);
-        RongIMClient.init(this, RONG_APP_KEY);
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.content.pm.PackageManager;
 
 public class Permission {
 
-    public String permissionName;
+    public final String permissionName;
 
-    public int grantResult;
+    private final int grantResult;
 
     /**
      * True when the system would show a rationale, i.e. the user denied it without "don't ask again".
      */
-    public boolean shouldRationale;
+    private final boolean shouldRationale;
 
     public Permission(String permissionName, int grantResult, boolean shouldRationale) {
         this.permissionName = permissionName;

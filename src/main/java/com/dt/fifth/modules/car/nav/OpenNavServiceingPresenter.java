@@ -199,7 +199,7 @@ public class OpenNavServiceingPresenter extends BasePresenter<OpenNavServiceingV
             }
         });
         //显示窗口
-        payWayPopupWindow.showAtLocation(get().getBaseActivity().findViewById(R.id.main),
+        payWayPopupWindow.showAtLocation((View) get().getBaseActivity().findViewById(R.id.main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
         payWayPopupWindow.setProgressValue(0);
     }

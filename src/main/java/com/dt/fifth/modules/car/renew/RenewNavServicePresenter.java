@@ -123,7 +123,7 @@ public class RenewNavServicePresenter extends BasePresenter<RenewNavServiceView>
             }
         });
         // The current activity must contain a view with id main to anchor the popup.
-        payWayPopupWindow.showAtLocation(get().getBaseActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        payWayPopupWindow.showAtLocation((View) get().getBaseActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         payWayPopupWindow.setProgressValue(0);
     }
 
