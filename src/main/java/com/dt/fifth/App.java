@@ -3,6 +3,7 @@ package com.dt.fifth;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.navi.NaviSetting;
+import com.amap.api.services.core.ServiceSettings;
 import com.dt.fifth.base.common.callback.EmptyCallback;
 import com.dt.fifth.base.common.callback.ErrorCallback;
 import com.dt.fifth.base.common.callback.LoadingCallback;
@@ -21,6 +22,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.previewlibrary.ZoomMediaLoader;
+import com.qw.soul.permission.SoulPermission;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
@@ -64,6 +66,8 @@ public class App extends DaggerApplication {
                 .addCookieJar()
                 .initOkHttpClient();
         ZoomMediaLoader.getInstance().init(new ImageLoader());
+        // Permission requests go through the activity on top.
+        SoulPermission.init(this);
         // The AMap SDKs refuse to work until privacy consent is recorded.
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
@@ -71,6 +75,8 @@ public class App extends DaggerApplication {
         AMapLocationClient.updatePrivacyAgree(this, true);
         NaviSetting.updatePrivacyShow(this, true, true);
         NaviSetting.updatePrivacyAgree(this, true);
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
     }
 
     @Override

@@ -1,0 +1,54 @@
+package com.dt.fifth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/**
+ * Does the host's part of a start: resolves the manifest's launcher intent, creates that activity, and hands each
+ * activity the app starts to a new controller, as Android's activity manager would.
+ */
+public final class AppLauncher {
+
+    private AppLauncher() {
+    }
+
+    /** Starts the launcher activity, as a tap on the app's icon does. */
+    public static Activity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return start(intent);
+    }
+
+    /** Lets time pass on the main thread, then starts what the given activity asked to start, if anything. */
+    public static Activity follow(Activity from, long millis) {
+        idle(millis);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? from : start(next);
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            idle(0);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
