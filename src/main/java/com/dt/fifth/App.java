@@ -24,6 +24,8 @@ import com.orhanobut.logger.Logger;
 import com.previewlibrary.ZoomMediaLoader;
 import com.qw.soul.permission.SoulPermission;
 
+import io.rong.imlib.RongIMClient;
+
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
 
@@ -77,6 +79,8 @@ public class App extends DaggerApplication {
         NaviSetting.updatePrivacyAgree(this, true);
         ServiceSettings.updatePrivacyShow(this, true, true);
         ServiceSettings.updatePrivacyAgree(this, true);
+        // Team intercom signs in to the IM service under the app key that MemberPresenter's kick call sends.
+        RongIMClient.init(this, "YOUR_APP_KEY");
     }
 
     @Override
