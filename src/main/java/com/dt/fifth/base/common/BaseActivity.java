@@ -2,6 +2,8 @@ package com.dt.fifth.base.common;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -384,7 +386,9 @@ public abstract class BaseActivity<V extends BaseView> extends BaseRxActivity
         }
         super.onDestroy();
         if (unbinder != null) {
-            unbinder.unbind();
+            // Posted, so subclasses that call super.onDestroy() first (MapGaodeActivity,
+            // GaodeHaveTrailActivity) still find their views for the rest of their onDestroy.
+            new Handler(Looper.getMainLooper()).post(unbinder::unbind);
         }
     }
 }
