@@ -18,6 +18,7 @@ import com.dt.fifth.network.AppResponseBodyConverter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.kingja.loadsir.core.LoadSir;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -68,6 +69,9 @@ public class App extends DaggerApplication {
                 .addCookieJar()
                 .initOkHttpClient();
         ZoomMediaLoader.getInstance().init(new ImageLoader());
+        // okdownload (app and firmware updates) takes its context from its own manifest provider,
+        // which this build does not merge in; give it the same context here.
+        OkDownloadProvider.context = this;
         // Permission requests go through the activity on top.
         SoulPermission.init(this);
         // The AMap SDKs refuse to work until privacy consent is recorded.
