@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.TimeZone;
+
 /**
  * The BLE frame rules: building a command, checking a reply, and parsing the replies the car screens read.
  */
@@ -98,6 +100,21 @@ public class BleFrameTest {
         assertTrue(bean.resolvingBleData(frame(0x35, 0x03, 1, 5, 1, 0, 1), bean));
         assertEquals(5, bean.ble31.backLight);
         assertEquals(1, bean.ble31.autoLight);
+    }
+
+    @Test
+    public void timeFrameSendsNegativeZonesAsFPlusTheHourInHex() {
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-10:00"));
+            assertEquals((byte) 0xFA, SendDataUtils.CMD_BLE_06()[0]);
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
+            assertEquals((byte) 0xF5, SendDataUtils.CMD_BLE_06()[0]);
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
+            assertEquals(8, SendDataUtils.CMD_BLE_06()[0]);
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 
     @Test

@@ -258,7 +258,7 @@ public class DataUtils {
             return (byte) (num);
         } else {
             // 负时区以"F"加小时数的hex值表示
-            return Integer.valueOf("F" + Math.abs(Math.abs(num)), 16).byteValue();
+            return Integer.valueOf("F" + Integer.toHexString(Math.abs(num)), 16).byteValue();
         }
     }
 

@@ -52,7 +52,8 @@ public class LocalFileUtils {
             Collections.sort(countryBeans, (countryBean, t1) -> countryBean.getInitial().compareTo(t1.getInitial()));
             //匹配到美国时放到第一位
             if (us != null) {
-                countryBeans.set(0, us);
+                countryBeans.remove(us);
+                countryBeans.add(0, us);
             }
         }
         return countryBeans;
