@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dt.fifth.server.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start, kept out of the test run: `mvn -B test -Dtest=Start`. Launches the app as Android does, waits out the
- * splash, prints the activity on top and the texts on its screen, and saves the screen to target/start.png.
+ * The start, kept out of the test run: `mvn -B test -Dtest=Start`. Starts the server stand-in on this machine and
+ * points the app at it, launches the app as Android does, waits out the splash, prints the activity on top and the texts on its screen, and saves the screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        AppServer server = AppServer.startForApp();
+        System.out.println("Server stand-in on " + server.getBaseUrl());
         Activity top = AppLauncher.follow(AppLauncher.launch(), 2500);
         System.out.println("On top: " + top.getClass().getName());
         View root = top.getWindow().getDecorView();

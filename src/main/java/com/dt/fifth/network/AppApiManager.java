@@ -7,6 +7,10 @@ import com.dt.fifth.base.network.network.Api;
  * service bound to a different base URL.
  */
 public class AppApiManager {
+    /** The base host, unless a run sets the system property HOST_PROPERTY (e.g. to a server on this machine). */
+    public static final String BASE_HOST = "https://api.service-two.example";
+    public static final String HOST_PROPERTY = "fifth.api.host";
+
     private static AppApiManager instance;
 
     private AppReq req;
@@ -26,7 +30,7 @@ public class AppApiManager {
         req = Api.getInstance().createService("https://f3.service-one.example", AppReq.class);
     }
     public void changerBase() {
-        req = Api.getInstance().createService("https://api.service-two.example", AppReq.class);
+        req = Api.getInstance().createService(System.getProperty(HOST_PROPERTY, BASE_HOST), AppReq.class);
     }
 
     public AppReq getReq() {

@@ -10,7 +10,7 @@ public class GoCourseH5Activity extends H5Activity {
 
     @Override
     protected String url() {
-        return H5_BASE_URL + "course";
+        return h5BaseUrl() + "course";
     }
 
     @Override

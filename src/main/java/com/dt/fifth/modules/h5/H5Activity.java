@@ -29,9 +29,11 @@ import io.reactivex.schedulers.Schedulers;
 public class H5Activity extends BaseWebActivity {
 
     /**
-     * Host of the app's web pages (the API host).
+     * Host of the app's web pages: the API host (see AppApiManager.changerBase).
      */
-    static final String H5_BASE_URL = "https://api.service-two.example/h5/";
+    static String h5BaseUrl() {
+        return System.getProperty(AppApiManager.HOST_PROPERTY, AppApiManager.BASE_HOST) + "/h5/";
+    }
 
     public static final int TYPE_FAULT = 1;
     public static final int TYPE_HELP = 2;
@@ -87,13 +89,13 @@ public class H5Activity extends BaseWebActivity {
     protected String url() {
         switch (type) {
             case TYPE_FAULT:
-                return H5_BASE_URL + "fault?id=" + id;
+                return h5BaseUrl() + "fault?id=" + id;
             case TYPE_HELP:
-                return H5_BASE_URL + "help?id=" + id;
+                return h5BaseUrl() + "help?id=" + id;
             case TYPE_AGREEMENT:
-                return H5_BASE_URL + "agreement";
+                return h5BaseUrl() + "agreement";
             case TYPE_PRIVACY:
-                return H5_BASE_URL + "privacy";
+                return h5BaseUrl() + "privacy";
             case TYPE_URL:
                 String url = getIntent().getStringExtra("url");
                 return TextUtils.isEmpty(url) ? "about:blank" : url;

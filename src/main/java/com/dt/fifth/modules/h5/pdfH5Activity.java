@@ -8,7 +8,7 @@ public class pdfH5Activity extends H5Activity {
 
     @Override
     protected String url() {
-        return H5_BASE_URL + (type == 1 ? "manual/repair" : "manual/safe-driving");
+        return h5BaseUrl() + (type == 1 ? "manual/repair" : "manual/safe-driving");
     }
 
     @Override
