@@ -8,4 +8,9 @@ class MineApi {
     MineApi(AppServer server) {
         this.server = server;
     }
+
+    /** Unread system messages of the user, for msg/hot's userMsgNum. */
+    int unreadMessageCount(int userId) {
+        return 0;
+    }
 }

@@ -8,4 +8,9 @@ class RideApi {
     RideApi(AppServer server) {
         this.server = server;
     }
+
+    /** The user's untracked rides, for msg/hot's notTrackDone. */
+    int notTrackDoneCount(int userId) {
+        return 0;
+    }
 }
