@@ -68,6 +68,9 @@ public class AppServer {
             }
             return file;
         });
+        // Uploads: each file part is kept and served back by URL.
+        post("oss/upload", call -> upload(call).get(0));
+        post("oss/batch-upload", this::upload);
         userApi = new UserApi(this);
         bikeApi = new BikeApi(this);
         rideApi = new RideApi(this);
@@ -119,6 +122,24 @@ public class AppServer {
         String id = String.valueOf(nextId());
         files.put(id, new Raw(contentType == null ? "application/octet-stream" : contentType, bytes));
         return getBaseUrl() + "/files/" + id + "/" + (name == null || name.isEmpty() ? "file" : name);
+    }
+
+    private List<JSONObject> upload(Call call) throws ApiError {
+        call.user();
+        List<JSONObject> uploads = new ArrayList<>();
+        for (Part part : call.parts()) {
+            if (part.fileName != null) {
+                String name = part.fileName.replaceAll("[^\\w.-]", "_");
+                JSONObject upload = new JSONObject(true);
+                upload.put("url", saveFile(name, part.contentType, part.bytes));
+                upload.put("suffix", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+                uploads.add(upload);
+            }
+        }
+        if (uploads.isEmpty()) {
+            throw new ApiError(500, "no file");
+        }
+        return uploads;
     }
 
     /** Finds a user by a field's value, e.g. ("phone", "138..."). */
