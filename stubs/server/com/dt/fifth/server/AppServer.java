@@ -100,7 +100,7 @@ public class AppServer {
     }
 
     public static void main(String[] args) throws IOException {
-        AppServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        AppServer server = start(Integer.parseInt(System.getProperty("fifth.server.port", "0")));
         System.out.println("Server stand-in on " + server.getBaseUrl() + " (run the app with -D" + HOST_PROPERTY + "="
                 + server.getBaseUrl() + ")");
     }
