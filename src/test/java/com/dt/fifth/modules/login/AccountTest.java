@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
 import com.dt.fifth.modules.car.DevicesSelect.DevicesSelectFragment;
@@ -31,6 +36,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * The account jobs from the start, against the server stand-in: log in, register, forgot password, profile, change
@@ -75,6 +85,105 @@ public class AccountTest {
         assertFalse(server.findUser("email", EMAIL).getString("lastActiveTime").isEmpty());
     }
 
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void logInWithAnSmsCode() {
+        Activity code = open(open(start(), R.id.login_binding), R.id.code_login);
+        String captcha = captcha(code);
+        type(code, R.id.email, PHONE);
+        type(code, R.id.img_code_et, captcha);
+        tap(code, R.id.send_code);
+        AppLauncher.waitFor(() -> users.smsCode(PHONE, "2") != null, 5000);
+        assertFalse(code.findViewById(R.id.send_code).isEnabled());
+        type(code, R.id.code, users.smsCode(PHONE, "2"));
+        tap(code, R.id.login_binding);
+        AppLauncher.waitFor(code::isFinishing, 5000);
+        assertEquals("Rider", ((UserData) Hawk.get("ACTION_KEY_USER_DATA")).nickName);
+        assertNull(users.smsCode(PHONE, "2"));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void registerByPhoneThenLogIn() {
+        MainActivity main = start();
+        Activity register = open(main, R.id.register);
+        type(register, R.id.email, "13900139000");
+        type(register, R.id.img_code_et, captcha(register));
+        tap(register, R.id.send_code);
+        AppLauncher.waitFor(() -> users.smsCode("13900139000", "1") != null, 5000);
+        type(register, R.id.code, users.smsCode("13900139000", "1"));
+        type(register, R.id.pwd, "newpass1");
+        type(register, R.id.confirm_pwd, "newpass1");
+        tap(register, R.id.birthday);
+        tap(dialog(register, "ChooseDateDialog").findViewById(R.id.confirm));
+        assertEquals("德国", pickCountry(register, "德", 0));
+        type(register, R.id.city, "Berlin");
+        tap(register, R.id.sex_man);
+        tap(register, R.id.agreen_radiobtn);
+        tap(register, R.id.register);
+        AppLauncher.waitFor(register::isFinishing, 5000);
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.register_phone_success)));
+        JSONObject user = server.findUser("phone", "13900139000");
+        assertEquals("1991-1-1", user.getString("birthday"));
+        assertEquals("德国", user.getString("country"));
+        assertEquals("Berlin", user.getString("city"));
+        assertEquals(1, user.getIntValue("gender"));
+
+        Activity login = AppLauncher.follow(main, 0);
+        logIn(login, "13900139000", "newpass1");
+        assertEquals("13900139000", ((UserData) Hawk.get("ACTION_KEY_USER_DATA")).phone);
+    }
+
+    @Test
+    public void registerByEmailResendChangeAddressThenLogIn() throws Exception {
+        MainActivity main = start();
+        Activity register = open(main, R.id.register);
+        type(register, R.id.email, "new@exmaple.com");
+        type(register, R.id.pwd, "newpass1");
+        type(register, R.id.confirm_pwd, "newpass1");
+        tap(register, R.id.agreen_radiobtn);
+        Activity success = open(register, R.id.register);
+        String first = users.lastMail("new@exmaple.com");
+        assertTrue(first.contains("/user/activate/"));
+
+        tap(success, R.id.again_send);
+        AppLauncher.waitFor(() -> !first.equals(users.lastMail("new@exmaple.com")), 5000);
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.toast_01)));
+        tap(success, R.id.update_email);
+        View change = dialog(success, "UpdateEmailDailog");
+        ((EditText) change.findViewById(R.id.email)).setText("new@example.com");
+        tap(change.findViewById(R.id.confirm));
+        AppLauncher.waitFor(() -> users.lastMail("new@example.com") != null, 5000);
+
+        // The user opens the link in the mail.
+        String mail = users.lastMail("new@example.com");
+        HttpURLConnection link = (HttpURLConnection) new URL(mail.substring(mail.indexOf("http"))).openConnection();
+        assertEquals(200, link.getResponseCode());
+        assertNotNull(server.findUser("email", "new@example.com"));
+        assertNull(server.findUser("email", "new@exmaple.com"));
+
+        tap(success, R.id.login);
+        logIn(AppLauncher.follow(main, 0), "new@example.com", "newpass1");
+        assertEquals("new", ((UserData) Hawk.get("ACTION_KEY_USER_DATA")).nickName);
+    }
+
+    @Test
+    public void pickACountryFromTheIndexedListOrByTyping() {
+        Activity register = open(start(), R.id.register);
+        Activity city = open(register, R.id.country_address);
+        RecyclerView indexed = (RecyclerView) ((ViewGroup) city.findViewById(R.id.indexAbleLayout)).getChildAt(0);
+        assertEquals("A", text(row(indexed, 0), R.id.tv_index));
+        assertEquals("Australia", text(row(indexed, 1), R.id.tv_name));
+        assertEquals("C", text(row(indexed, 2), R.id.tv_index));
+        tap(row(indexed, 1));
+        returnResult(register, city);
+        assertEquals("Australia", text(register, R.id.country_address));
+
+        assertEquals("Germany", pickCountry(register, "an", 2));
+        assertEquals("Germany", text(register, R.id.country_address));
+    }
+
     // ---- helpers
 
     /** Launches the app and accepts the agreement. */
@@ -88,21 +197,62 @@ public class AccountTest {
     /** Logs in from the car tab with an account and password. */
     private MainActivity logIn(String account, String password) {
         MainActivity main = start();
-        Activity login = open(main, R.id.login_binding);
+        logIn(open(main, R.id.login_binding), account, password);
+        return main;
+    }
+
+    private void logIn(Activity login, String account, String password) {
         type(login, R.id.email, account);
         type(login, R.id.pwd, password);
         tap(login, R.id.agreen_radiobtn);
         tap(login, R.id.login_binding);
         AppLauncher.waitFor(login::isFinishing, 5000);
-        return main;
     }
 
-    /** Taps a view and returns the activity it started. */
+    /** Waits for the screen's captcha image and reads its text off the server, as the user reads the picture. */
+    private String captcha(Activity activity) {
+        EditText field = activity.findViewById(R.id.img_code_et);
+        ImageView image = activity.findViewById(R.id.img_code);
+        AppLauncher.waitFor(() -> field.getTag() != null && image.getDrawable() != null, 5000);
+        return users.captchaText((String) field.getTag());
+    }
+
+    /** Opens the country list from the register screen, types into its search and picks the given row. */
+    private String pickCountry(Activity register, String search, int position) {
+        Activity city = open(register, R.id.country_address);
+        type(city, R.id.search, search);
+        View picked = row(city.findViewById(R.id.recycler_view), position);
+        String name = text(picked, R.id.tv_name);
+        tap(picked);
+        returnResult(register, city);
+        return name;
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as Android does. */
+    private static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        AppLauncher.idle(0);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppLauncher.idle(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of a dialog the screen shows. */
+    private static View dialog(Activity activity, String tag) {
+        AppLauncher.idle(0);
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Taps a view and returns the activity it started, once the server's reply has started it. */
     private Activity open(Activity from, int id) {
         tap(from, id);
-        Activity next = AppLauncher.follow(from, 0);
-        assertTrue(next != from);
-        return next;
+        AppLauncher.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        return AppLauncher.follow(from, 0);
     }
 
     /** Taps as a user does: taps closer than the app's 500 ms click throttle would be dropped. */
@@ -129,7 +279,11 @@ public class AccountTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static Fragment shown(FragmentActivity activity) {
