@@ -121,7 +121,9 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = centerPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        // A renderer without font metrics (Robolectric's) gives 0: the text size stands in for the line height.
+        float line = fm.descent - fm.ascent;
+        return (line > 0 ? line : centerPaint.getTextSize()) * lineSpacingMultiplier;
     }
 
     @Override
