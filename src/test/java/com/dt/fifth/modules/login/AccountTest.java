@@ -1,5 +1,6 @@
 package com.dt.fifth.modules.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,10 +8,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +31,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
 import com.dt.fifth.modules.car.DevicesSelect.DevicesSelectFragment;
+import com.dt.fifth.modules.car.LoginFragment;
 import com.dt.fifth.modules.dialog.PromptDialog;
 import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.network.parameter.bean.UserBean;
@@ -36,11 +45,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 
 /**
  * The account jobs from the start, against the server stand-in: log in, register, forgot password, profile, change
@@ -184,14 +197,168 @@ public class AccountTest {
         assertEquals("Germany", text(register, R.id.country_address));
     }
 
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void forgotPasswordByPhoneThenLogIn() {
+        MainActivity main = start();
+        Activity login = open(main, R.id.login_binding);
+        Activity forget = open(login, R.id.forget_pwd);
+        type(forget, R.id.email, PHONE);
+        type(forget, R.id.img_code_et, captcha(forget));
+        tap(forget, R.id.send_code);
+        AppLauncher.waitFor(() -> users.smsCode(PHONE, "3") != null, 5000);
+        type(forget, R.id.code, users.smsCode(PHONE, "3"));
+        Activity reset = open(forget, R.id.send);
+        type(reset, R.id.pwd, "another1");
+        type(reset, R.id.confirm_pwd, "another1");
+        tap(reset, R.id.confirm_revise_pwd);
+        AppLauncher.waitFor(reset::isFinishing, 5000);
+        assertTrue(forget.isFinishing());
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.resetting_pwd_success)));
+        assertEquals("another1", server.findUser("phone", PHONE).getString("password"));
+        logIn(login, PHONE, "another1");
+    }
+
+    @Test
+    public void forgotPasswordByEmailMailsANewOne() {
+        MainActivity main = start();
+        Activity login = open(main, R.id.login_binding);
+        Activity forget = open(login, R.id.forget_pwd);
+        type(forget, R.id.email, EMAIL);
+        tap(forget, R.id.send);
+        AppLauncher.waitFor(() -> users.lastMail(EMAIL) != null, 5000);
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.toast_01)));
+        String mail = users.lastMail(EMAIL);
+        forget.onBackPressed();
+        logIn(login, EMAIL, mail.substring(mail.lastIndexOf(' ') + 1));
+    }
+
+    @Test
+    public void editTheProfileAndAvatarThenLogOut() throws Exception {
+        MainActivity main = myTab(logIn(EMAIL, PASSWORD));
+        assertEquals("Rider", text(main, R.id.name));
+        Activity revise = open(main, R.id.name);
+        JSONObject user = server.findUser("email", EMAIL);
+        editText(revise, R.id.nick_name_layout, "Speedy");
+        AppLauncher.waitFor(() -> "Speedy".equals(user.getString("nickName")), 5000);
+        editText(revise, R.id.city_layout, "Munich");
+        AppLauncher.waitFor(() -> "Munich".equals(user.getString("city")), 5000);
+        tap(revise, R.id.date_layout);
+        tap(dialog(revise, "ChooseDateDialog").findViewById(R.id.confirm));
+        AppLauncher.waitFor(() -> "1-1-1991".equals(user.getString("birthday")), 5000);
+        tap(revise, R.id.gender_layout);
+        chooseLast(dialog(revise, "ChooseDialog"), R.id.data);
+        AppLauncher.waitFor(() -> user.getIntValue("gender") == 3, 5000);
+        assertEquals("Not specified", text(revise, R.id.gender));
+        tap(revise, R.id.country_layout);
+        chooseLast(dialog(revise, "CityDialog"), R.id.country);
+        AppLauncher.waitFor(() -> "United Kingdom".equals(user.getString("country")), 5000);
+        UserData saved = Hawk.get("ACTION_KEY_USER_DATA");
+        assertEquals("Speedy Munich 1-1-1991 3 United Kingdom",
+                saved.nickName + " " + saved.city + " " + saved.birthday + " " + saved.gender + " " + saved.country);
+
+        // A new avatar from the gallery, cropped by the system's crop screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(revise, R.id.icon_layout);
+        tap(dialog(revise, "PhotoDialog").findViewById(R.id.album));
+        Intent pick = shadowOf(revise).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(revise.getCacheDir(), "picked.png");
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        Files.write(picture.toPath(), png);
+        shadowOf(revise).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(revise).getNextStartedActivityForResult().intent;
+        assertEquals(Uri.fromFile(picture), crop.getData());
+        Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), png);
+        shadowOf(revise).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AppLauncher.waitFor(() -> !user.getString("headImg").isEmpty(), 5000);
+        try (InputStream served = new URL(user.getString("headImg")).openStream()) {
+            assertArrayEquals(png, served.readAllBytes());
+        }
+        AppLauncher.waitFor(() -> user.getString("headImg").equals(((UserData) Hawk.get("ACTION_KEY_USER_DATA")).headImg), 5000);
+
+        tap(revise, R.id.quit_login);
+        tap(dialog(revise, "PromptDialog").findViewById(R.id.confirm));
+        AppLauncher.idle(500);
+        assertTrue(revise.isFinishing());
+        assertNull(Hawk.get("ACTION_KEY_LOGIN_USER"));
+        assertTrue(shown(main) instanceof LoginFragment);
+        assertEquals(main.getString(R.string.login), text(main, R.id.login_binding));
+    }
+
+    @Test
+    public void changePasswordLogsOutAndOnlyTheNewOneWorks() {
+        MainActivity main = myTab(logIn(EMAIL, PASSWORD));
+        Activity change = open(main, R.id.passwordLayout);
+        type(change, R.id.old_pwd, PASSWORD);
+        type(change, R.id.pwd, "changed1");
+        type(change, R.id.confirm_pwd, "changed1");
+        tap(change, R.id.confirm_revise_pwd);
+        AppLauncher.waitFor(change::isFinishing, 5000);
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.revise_pwd_success)));
+        assertEquals("changed1", server.findUser("email", EMAIL).getString("password"));
+        assertNull(Hawk.get("ACTION_KEY_LOGIN_USER"));
+        AppLauncher.idle(500);
+        assertTrue(shown(main) instanceof LoginFragment);
+
+        Activity login = open(main, R.id.login_binding);
+        type(login, R.id.pwd, PASSWORD);
+        tap(login, R.id.agreen_radiobtn);
+        tap(login, R.id.login_binding);
+        AppLauncher.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.error_50112)), 5000);
+        assertFalse(login.isFinishing());
+        logIn(login, EMAIL, "changed1");
+    }
+
+    @Test
+    public void anExpiredSessionLogsOutToTheCarTab() throws Exception {
+        logIn(EMAIL, PASSWORD).finish();
+        // The server restarts and has forgotten every session; the app starts again the next day.
+        int port = new URL(server.getBaseUrl()).getPort();
+        server.stop();
+        server = AppServer.start(port);
+        MainActivity main = start();
+        AppLauncher.waitFor(() -> Hawk.get("ACTION_KEY_LOGIN_USER") == null, 5000);
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.error_27)));
+        assertNull(Hawk.get("ACTION_KEY_USER_DATA"));
+        AppLauncher.idle(500);
+        assertTrue(shown(main) instanceof LoginFragment);
+    }
+
     // ---- helpers
 
-    /** Launches the app and accepts the agreement. */
+    /** Launches the app and accepts the agreement if it asks. */
     private MainActivity start() {
         MainActivity main = (MainActivity) AppLauncher.follow(AppLauncher.launch(), 2500);
         PromptDialog prompt = (PromptDialog) main.getSupportFragmentManager().findFragmentByTag("PromptDialog");
-        tap(prompt.getView().findViewById(R.id.confirm));
+        if (prompt != null) {
+            tap(prompt.getView().findViewById(R.id.confirm));
+        }
         return main;
+    }
+
+    private static MainActivity myTab(MainActivity main) {
+        ((RadioButton) main.findViewById(R.id.fragment_my)).performClick();
+        AppLauncher.idle(500);
+        return main;
+    }
+
+    /** Edits a profile line on its own text screen. */
+    private void editText(Activity revise, int line, String text) {
+        Activity edit = open(revise, line);
+        type(edit, R.id.name, text);
+        tap(edit, R.id.save);
+        returnResult(revise, edit);
+    }
+
+    /** Drags a dialog's wheel up as far as it goes, to its last row, and confirms. */
+    private void chooseLast(View dialog, int wheel) {
+        View view = dialog.findViewById(wheel);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 100 : -9000, 0));
+        }
+        tap(dialog.findViewById(R.id.confirm));
     }
 
     /** Logs in from the car tab with an account and password. */
@@ -204,7 +371,9 @@ public class AccountTest {
     private void logIn(Activity login, String account, String password) {
         type(login, R.id.email, account);
         type(login, R.id.pwd, password);
-        tap(login, R.id.agreen_radiobtn);
+        if (!((CompoundButton) login.findViewById(R.id.agreen_radiobtn)).isChecked()) {
+            tap(login, R.id.agreen_radiobtn);
+        }
         tap(login, R.id.login_binding);
         AppLauncher.waitFor(login::isFinishing, 5000);
     }
@@ -244,7 +413,7 @@ public class AccountTest {
 
     /** The view of a dialog the screen shows. */
     private static View dialog(Activity activity, String tag) {
-        AppLauncher.idle(0);
+        AppLauncher.idle(100);
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
