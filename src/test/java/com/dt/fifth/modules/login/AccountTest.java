@@ -3,6 +3,7 @@ package com.dt.fifth.modules.login;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The account jobs from the start, against the server stand-in: log in, register, forgot password, profile, change
@@ -68,7 +71,8 @@ public class AccountTest {
 
     private AppServer server;
     private UserApi users;
-    private long lastTap;
+    /** When each view was last tapped. */
+    private final Map<View, Long> taps = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
@@ -161,8 +165,8 @@ public class AccountTest {
         assertTrue(first.contains("/user/activate/"));
 
         tap(success, R.id.again_send);
-        AppLauncher.waitFor(() -> !first.equals(users.lastMail("new@exmaple.com")), 5000);
-        assertTrue(ShadowToast.showedToast(main.getString(R.string.toast_01)));
+        waitForToast(R.string.toast_01);
+        assertNotEquals(first, users.lastMail("new@exmaple.com"));
         tap(success, R.id.update_email);
         View change = dialog(success, "UpdateEmailDailog");
         ((EditText) change.findViewById(R.id.email)).setText("new@example.com");
@@ -226,8 +230,7 @@ public class AccountTest {
         Activity forget = open(login, R.id.forget_pwd);
         type(forget, R.id.email, EMAIL);
         tap(forget, R.id.send);
-        AppLauncher.waitFor(() -> users.lastMail(EMAIL) != null, 5000);
-        assertTrue(ShadowToast.showedToast(main.getString(R.string.toast_01)));
+        waitForToast(R.string.toast_01);
         String mail = users.lastMail(EMAIL);
         forget.onBackPressed();
         logIn(login, EMAIL, mail.substring(mail.lastIndexOf(' ') + 1));
@@ -306,7 +309,7 @@ public class AccountTest {
         type(login, R.id.pwd, PASSWORD);
         tap(login, R.id.agreen_radiobtn);
         tap(login, R.id.login_binding);
-        AppLauncher.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.error_50112)), 5000);
+        waitForToast(R.string.error_50112);
         assertFalse(login.isFinishing());
         logIn(login, EMAIL, "changed1");
     }
@@ -324,6 +327,115 @@ public class AccountTest {
         assertNull(Hawk.get("ACTION_KEY_USER_DATA"));
         AppLauncher.idle(500);
         assertTrue(shown(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void logInChecksAgreementFieldsAndCredentials() {
+        Activity login = open(start(), R.id.login_binding);
+        assertEquals(View.GONE, login.findViewById(R.id.code_login).getVisibility());
+        tap(login, R.id.login_binding);
+        assertEquals(login.getString(R.string.please_agreen_xieyi), ShadowToast.getTextOfLatestToast());
+        tap(login, R.id.agreen_radiobtn);
+        tap(login, R.id.login_binding);
+        assertEquals(login.getString(R.string.email_hint_toast), ShadowToast.getTextOfLatestToast());
+        type(login, R.id.email, EMAIL);
+        tap(login, R.id.login_binding);
+        assertEquals(login.getString(R.string.pwd_hint_toast), ShadowToast.getTextOfLatestToast());
+        type(login, R.id.pwd, "wrongpass");
+        tap(login, R.id.login_binding);
+        waitForToast(R.string.error_50112);
+        type(login, R.id.email, "nobody@example.com");
+        tap(login, R.id.login_binding);
+        waitForToast(R.string.error_50110);
+        assertFalse(login.isFinishing());
+        assertNull(Hawk.get("ACTION_KEY_LOGIN_USER"));
+    }
+
+    @Test
+    public void registerChecksPasswordsEmailAgreementAndTakenAccounts() {
+        Activity register = open(start(), R.id.register);
+        type(register, R.id.email, "not-an-email");
+        type(register, R.id.pwd, "abc12");
+        type(register, R.id.confirm_pwd, "abc12");
+        assertFalse(register.findViewById(R.id.register).isEnabled());
+        type(register, R.id.pwd, "abc 123");
+        type(register, R.id.confirm_pwd, "abc 123");
+        assertTrue(register.findViewById(R.id.register).isEnabled());
+        tap(register, R.id.register);
+        assertEquals(register.getString(R.string.please_agreen_xieyi), ShadowToast.getTextOfLatestToast());
+        tap(register, R.id.agreen_radiobtn);
+        tap(register, R.id.register);
+        assertEquals(register.getString(R.string.error_32), ShadowToast.getTextOfLatestToast());
+        type(register, R.id.pwd, "abc1234");
+        tap(register, R.id.register);
+        assertEquals(register.getString(R.string.error_01), ShadowToast.getTextOfLatestToast());
+        type(register, R.id.email, EMAIL);
+        tap(register, R.id.register);
+        assertEquals(register.getString(R.string.error_03), ShadowToast.getTextOfLatestToast());
+        type(register, R.id.confirm_pwd, "abc1234");
+        tap(register, R.id.register);
+        waitForToast(R.string.error_50111);
+        assertNull(users.lastMail(EMAIL));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void wrongCaptchaOrSmsCodeIsRefusedAndRegisterGetsANewCaptcha() {
+        Activity code = open(open(start(), R.id.login_binding), R.id.code_login);
+        captcha(code);
+        type(code, R.id.email, "1380013");
+        tap(code, R.id.send_code);
+        assertEquals(code.getString(R.string.input_phone_hint), ShadowToast.getTextOfLatestToast());
+        type(code, R.id.email, PHONE);
+        tap(code, R.id.send_code);
+        assertEquals(code.getString(R.string.img_code_hint), ShadowToast.getTextOfLatestToast());
+        type(code, R.id.img_code_et, "0000");
+        tap(code, R.id.send_code);
+        waitForToast(R.string.error_50130);
+        AppLauncher.waitFor(() -> code.findViewById(R.id.send_code).isEnabled(), 5000);
+        assertNull(users.smsCode(PHONE, "2"));
+        tap(code, R.id.login_binding);
+        assertEquals(code.getString(R.string.code_login_hint_show), ShadowToast.getTextOfLatestToast());
+        type(code, R.id.code, "123456");
+        tap(code, R.id.login_binding);
+        waitForToast(R.string.error_50130);
+        assertFalse(code.isFinishing());
+
+        Activity register = open(code, R.id.register);
+        String first = captcha(register);
+        type(register, R.id.email, "13900139000");
+        type(register, R.id.img_code_et, first);
+        type(register, R.id.code, "000000");
+        type(register, R.id.pwd, "newpass1");
+        type(register, R.id.confirm_pwd, "newpass1");
+        tap(register, R.id.agreen_radiobtn);
+        tap(register, R.id.register);
+        EditText captcha = register.findViewById(R.id.img_code_et);
+        Object firstUuid = captcha.getTag();
+        AppLauncher.waitFor(() -> captcha.getTag() != firstUuid, 5000);
+        assertTrue(ShadowToast.showedToast(register.getString(R.string.error_50130)));
+        assertNull(server.findUser("phone", "13900139000"));
+    }
+
+    @Test
+    public void changePasswordChecksLengthRulesMatchAndTheOldPassword() {
+        Activity change = open(myTab(logIn(EMAIL, PASSWORD)), R.id.passwordLayout);
+        type(change, R.id.old_pwd, "wrong12");
+        type(change, R.id.pwd, "abc12");
+        type(change, R.id.confirm_pwd, "abc123");
+        assertFalse(change.findViewById(R.id.confirm_revise_pwd).isEnabled());
+        type(change, R.id.pwd, "abc-123");
+        tap(change, R.id.confirm_revise_pwd);
+        assertEquals(change.getString(R.string.error_32), ShadowToast.getTextOfLatestToast());
+        type(change, R.id.pwd, "abc1234");
+        tap(change, R.id.confirm_revise_pwd);
+        assertEquals(change.getString(R.string.error_03), ShadowToast.getTextOfLatestToast());
+        type(change, R.id.confirm_pwd, "abc1234");
+        tap(change, R.id.confirm_revise_pwd);
+        waitForToast(R.string.error_50112);
+        assertFalse(change.isFinishing());
+        assertNotNull(Hawk.get("ACTION_KEY_LOGIN_USER"));
+        assertEquals(PASSWORD, server.findUser("email", EMAIL).getString("password"));
     }
 
     // ---- helpers
@@ -378,6 +490,11 @@ public class AccountTest {
         AppLauncher.waitFor(login::isFinishing, 5000);
     }
 
+    private static void waitForToast(int text) {
+        String expected = RuntimeEnvironment.getApplication().getString(text);
+        AppLauncher.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
     /** Waits for the screen's captcha image and reads its text off the server, as the user reads the picture. */
     private String captcha(Activity activity) {
         EditText field = activity.findViewById(R.id.img_code_et);
@@ -424,9 +541,9 @@ public class AccountTest {
         return AppLauncher.follow(from, 0);
     }
 
-    /** Taps as a user does: taps closer than the app's 500 ms click throttle would be dropped. */
+    /** Taps as a user does: a view's taps closer than the app's 500 ms click throttle would be dropped. */
     private void tap(View view) {
-        long wait = lastTap + 520 - System.currentTimeMillis();
+        long wait = taps.getOrDefault(view, 0L) + 520 - System.currentTimeMillis();
         if (wait > 0) {
             try {
                 Thread.sleep(wait);
@@ -435,7 +552,7 @@ public class AccountTest {
             }
         }
         view.performClick();
-        lastTap = System.currentTimeMillis();
+        taps.put(view, System.currentTimeMillis());
         AppLauncher.idle(0);
     }
 
