@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -495,11 +496,11 @@ public class AccountTest {
         AppLauncher.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 
-    /** Waits for the screen's captcha image and reads its text off the server, as the user reads the picture. */
+    /** Waits for the screen's captcha picture (the placeholder is a shape) and reads its text off the server, as the user reads it. */
     private String captcha(Activity activity) {
         EditText field = activity.findViewById(R.id.img_code_et);
         ImageView image = activity.findViewById(R.id.img_code);
-        AppLauncher.waitFor(() -> field.getTag() != null && image.getDrawable() != null, 5000);
+        AppLauncher.waitFor(() -> field.getTag() != null && image.getDrawable() instanceof BitmapDrawable, 5000);
         return users.captchaText((String) field.getTag());
     }
 
