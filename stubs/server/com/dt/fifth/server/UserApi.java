@@ -97,7 +97,7 @@ public class UserApi {
         });
     }
 
-    /** The stand-in for the app's server in a test's hands, for reading what it sent. */
+    /** The account part of a running server, for a test to read what it sent. */
     public static UserApi of(AppServer server) {
         return server.userApi;
     }

@@ -103,7 +103,6 @@ public class AccountTest {
         assertFalse(server.findUser("email", EMAIL).getString("lastActiveTime").isEmpty());
     }
 
-
     @Test
     @Config(qualifiers = "zh-rCN")
     public void logInWithAnSmsCode() {
