@@ -40,7 +40,7 @@ public class AppServer {
     public static final int OK = 200;
     /** Unknown or expired session; the app logs the user out on it. */
     public static final int SESSION_EXPIRED = 3001;
-    static final String SESSION_COOKIE = "SESSION";
+    public static final String SESSION_COOKIE = "SESSION";
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
@@ -171,10 +171,24 @@ public class AppServer {
 
     /** Opens a session for the user: the reply sets its cookie; the token is the session's id. */
     String openSession(Call call, int userId) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, userId);
+        String token = openSession(userId);
         call.responseHeaders.put("Set-Cookie", SESSION_COOKIE + "=" + token + "; Path=/");
         return token;
+    }
+
+    /** Opens a session for the user without a request (tests that seed a signed-in user); returns its token. */
+    public String openSession(int userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, userId);
+        return token;
+    }
+
+    /** Adds a user (the fields of UserData plus password) under a new id and returns the id. */
+    public int addUser(JSONObject user) {
+        int id = nextId();
+        user.put("id", id);
+        users.put(id, user);
+        return id;
     }
 
     void closeSessions(int userId) {
