@@ -1,5 +1,7 @@
 package com.dt.fifth;
 
+import android.widget.ProgressBar;
+
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.navi.NaviSetting;
@@ -24,6 +26,9 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.previewlibrary.ZoomMediaLoader;
 import com.qw.soul.permission.SoulPermission;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import io.rong.imlib.RongIMClient;
 
@@ -69,6 +74,9 @@ public class App extends DaggerApplication {
                 .addCookieJar()
                 .initOkHttpClient();
         ZoomMediaLoader.getInstance().init(new ImageLoader());
+        // Pull-to-refresh and load-more reach their listeners only with a header and a footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new ProgressBar(context)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new ProgressBar(context)));
         // okdownload (app and firmware updates) takes its context from its own manifest provider,
         // which this build does not merge in; give it the same context here.
         OkDownloadProvider.context = this;
