@@ -89,9 +89,9 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                 UserBean data = Hawk.get("ACTION_KEY_LOGIN_USER");
                 int bike_list = Hawk.get("ACTION_KEY_BIKE_LIST", 0);
                 BaseFragment fragment = fragments.get(checkedId);
-                // Logged in means a stored user with a non-empty token and a bike list flag other
-                // than 0. Any other state shows the login fragment.
-                if (data != null && !TextUtils.isEmpty(data.token) && bike_list != 0) {
+                // The car list shows for a stored user with a non-empty token and bikes (flag 1).
+                // Any other state shows the login fragment, with search & bind for flag 2.
+                if (data != null && !TextUtils.isEmpty(data.token) && bike_list == 1) {
                     if (fragment == null || fragment instanceof LoginFragment) {
                         fragment = new DevicesSelectFragment();
                         FragmentManager fm = get().getBaseActivity().getSupportFragmentManager();
