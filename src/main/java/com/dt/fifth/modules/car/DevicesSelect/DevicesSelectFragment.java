@@ -325,7 +325,7 @@ public class DevicesSelectFragment extends BaseFragment<DevicesSelectView> imple
 
             Hawk.delete("ACTION_KEY_STOP_BIKE");
             deviceAdapter.replaceDeviceData(dataList);
-            mDevicesCountTv.setText((dataList.size() - 1) + "个设备");
+            mDevicesCountTv.setText(dataList.size() + "个设备");
         } else {
             deviceAdapter.replaceDeviceData(dataList);
             mDevicesCountTv.setText("0个设备");
