@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -20,11 +22,15 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppLauncher {
 
+    /** Activities started here and not yet destroyed. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
     private AppLauncher() {
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public static Activity launch() {
+        running.clear();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
@@ -39,6 +45,13 @@ public final class AppLauncher {
 
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // A finished activity is taken down to onDestroy, as the activity manager would.
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(running)) {
+            if (controller.get().isFinishing()) {
+                running.remove(controller);
+                controller.close();
+            }
+        }
     }
 
     /**
@@ -68,6 +81,7 @@ public final class AppLauncher {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            running.add(controller);
             idle(0);
             return controller.get();
         } catch (ClassNotFoundException e) {
