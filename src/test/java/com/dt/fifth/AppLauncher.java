@@ -13,7 +13,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -22,8 +24,10 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppLauncher {
 
-    /** Activities started here and not yet destroyed. */
+    /** Activities started here and not yet destroyed, the top one last. */
     private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    /** Those stopped while another covers them. */
+    private static final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     private AppLauncher() {
     }
@@ -31,6 +35,7 @@ public final class AppLauncher {
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public static Activity launch() {
         running.clear();
+        stopped.clear();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
@@ -51,6 +56,11 @@ public final class AppLauncher {
                 running.remove(controller);
                 controller.close();
             }
+        }
+        // The activity beneath comes back to the front once the top one is gone.
+        if (!running.isEmpty() && stopped.remove(running.get(running.size() - 1))) {
+            running.get(running.size() - 1).restart().start().resume().postResume();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -80,6 +90,11 @@ public final class AppLauncher {
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // The activity on top is covered, as the activity manager pauses and stops it.
+            ActivityController<? extends Activity> top = running.isEmpty() ? null : running.get(running.size() - 1);
+            if (top != null && !top.get().isFinishing() && stopped.add(top)) {
+                top.pause().stop();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             running.add(controller);
             idle(0);

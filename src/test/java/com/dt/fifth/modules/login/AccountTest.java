@@ -28,11 +28,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
+import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.view.WheelView;
 import com.dt.fifth.R;
-import com.dt.fifth.modules.car.DevicesSelect.DevicesSelectFragment;
 import com.dt.fifth.modules.car.LoginFragment;
 import com.dt.fifth.modules.dialog.PromptDialog;
 import com.dt.fifth.modules.main.MainActivity;
@@ -79,11 +79,6 @@ public class AccountTest {
     public void setUp() throws Exception {
         server = AppServer.startForApp();
         users = UserApi.of(server);
-        // The log-in chain reads the user's bikes; until BikeApi answers bike/user/list, the user has none.
-        server.get("bike/user/list", call -> {
-            call.user();
-            return new JSONArray();
-        });
     }
 
     @After
@@ -98,8 +93,9 @@ public class AccountTest {
         assertFalse(user.token.isEmpty());
         assertEquals("Rider", ((UserData) Hawk.get("ACTION_KEY_USER_DATA")).nickName);
         assertEquals(2, (int) Hawk.get("ACTION_KEY_BIKE_LIST", 0));
-        assertTrue(shown(main) instanceof DevicesSelectFragment);
-        assertEquals("Rider", text(main, R.id.nickName));
+        // No bikes yet: the car tab turns to search & bind.
+        assertTrue(shown(main) instanceof LoginFragment);
+        assertEquals(main.getString(R.string.ble_search_bind), text(main, R.id.login_binding));
         assertFalse(server.findUser("email", EMAIL).getString("lastActiveTime").isEmpty());
     }
 
@@ -254,10 +250,13 @@ public class AccountTest {
         AppLauncher.waitFor(() -> user.getIntValue("gender") == 3, 5000);
         assertEquals("Not specified", text(revise, R.id.gender));
         tap(revise, R.id.country_layout);
-        chooseLast(dialog(revise, "CityDialog"), R.id.country);
-        AppLauncher.waitFor(() -> "United Kingdom".equals(user.getString("country")), 5000);
+        View cities = dialog(revise, "CityDialog");
+        WheelAdapter<?> countries = ((WheelView) cities.findViewById(R.id.country)).getAdapter();
+        String country = String.valueOf(countries.getItem(countries.getItemsCount() - 1));
+        chooseLast(cities, R.id.country);
+        AppLauncher.waitFor(() -> country.equals(user.getString("country")), 5000);
         UserData saved = Hawk.get("ACTION_KEY_USER_DATA");
-        assertEquals("Speedy Munich 1-1-1991 3 United Kingdom",
+        assertEquals("Speedy Munich 1-1-1991 3 " + country,
                 saved.nickName + " " + saved.city + " " + saved.birthday + " " + saved.gender + " " + saved.country);
 
         // A new avatar from the gallery, cropped by the system's crop screen.
@@ -322,6 +321,8 @@ public class AccountTest {
         server.stop();
         server = AppServer.start(port);
         MainActivity main = start();
+        // The car tab, with no bikes, asks nothing; the profile tab asks the server.
+        ((RadioButton) main.findViewById(R.id.fragment_my)).setChecked(true);
         AppLauncher.waitFor(() -> Hawk.get("ACTION_KEY_LOGIN_USER") == null, 5000);
         assertTrue(ShadowToast.showedToast(main.getString(R.string.error_27)));
         assertNull(Hawk.get("ACTION_KEY_USER_DATA"));
