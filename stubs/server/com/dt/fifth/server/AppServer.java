@@ -54,7 +54,7 @@ public class AppServer {
     final UserApi userApi;
     final BikeApi bikeApi;
     final RideApi rideApi;
-    final MineApi mineApi;
+    public final MineApi mineApi;
 
     private AppServer(int port) throws IOException {
         data = JSON.parseObject(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8));
@@ -189,6 +189,12 @@ public class AppServer {
         user.put("id", id);
         users.put(id, user);
         return id;
+    }
+
+    /** Adds the user with an open session under the token, as a finished log-in leaves them (for tests). */
+    public void signIn(JSONObject user, String token) {
+        users.put(user.getIntValue("id"), user);
+        sessions.put(token, user.getIntValue("id"));
     }
 
     void closeSessions(int userId) {
