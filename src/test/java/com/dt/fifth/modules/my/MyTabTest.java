@@ -1,0 +1,229 @@
+package com.dt.fifth.modules.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dt.fifth.AppLauncher;
+import com.dt.fifth.R;
+import com.dt.fifth.base.network.network.Api;
+import com.dt.fifth.modules.big.BigImgActivity;
+import com.dt.fifth.modules.main.Global;
+import com.dt.fifth.modules.main.MainActivity;
+import com.dt.fifth.modules.my.feedback.FeedBackActivity;
+import com.dt.fifth.modules.my.feedback.details.FeedBackDetailsActivity;
+import com.dt.fifth.modules.my.feedback.have.HaveFeedBackActivity;
+import com.dt.fifth.network.parameter.bean.UserBean;
+import com.dt.fifth.network.parameter.bean.UserData;
+import com.dt.fifth.server.AppServer;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+
+/**
+ * The profile tab's own jobs (feedback, FAQ, system news, about and update, clear cache, bind chooser) run from the
+ * start against the server stand-in, and the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    private static final String TOKEN = "session-7";
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * Leaves the state a finished log-in leaves (the log-in screens are another area's): the user and its session
+     * on the server, the Hawk keys LoginPresenter puts, and the session cookie in the app's cookie jar.
+     */
+    private void logIn() {
+        JSONObject user = new JSONObject();
+        user.put("id", 7);
+        user.put("nickName", "Ann");
+        user.put("email", "ann@example.com");
+        server.signIn(user, TOKEN);
+        UserBean bean = new UserBean();
+        bean.token = TOKEN;
+        Hawk.put("ACTION_KEY_LOGIN_USER", bean);
+        UserData data = new UserData();
+        data.id = "7";
+        data.nickName = "Ann";
+        Hawk.put("ACTION_KEY_USER_DATA", data);
+        Hawk.put("ACTION_KEY_BIKE_LIST", 2);
+        RuntimeEnvironment.getApplication().getSharedPreferences("CookiePersistence", 0).edit()
+                .putString("http://127.0.0.1/|SESSION", "SESSION=" + TOKEN + "; path=/").commit();
+        // The jar reads saved cookies when the app builds its client at start (App.onCreate, already run).
+        Api.getInstance().initOkHttpClientBuilder().addCookieJar().initOkHttpClient();
+    }
+
+    /** Starts the app (agreement accepted earlier) and opens the profile tab. */
+    private static MainActivity profileTab() {
+        Hawk.put(Global.ACTION_GO_XIEYI, true);
+        MainActivity main = (MainActivity) AppLauncher.follow(AppLauncher.launch(), 2500);
+        ((RadioButton) main.findViewById(R.id.fragment_my)).setChecked(true);
+        AppLauncher.idle(500);
+        return main;
+    }
+
+    /** Taps the view and returns the activity that tap started (or the same one). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T tap(Activity on, View view) {
+        view.performClick();
+        return (T) AppLauncher.follow(on, 600);
+    }
+
+    private static <T extends Activity> T tap(Activity on, int id) {
+        return tap(on, on.findViewById(id));
+    }
+
+    private static View row(Activity on, int list, int position) {
+        return ((RecyclerView) on.findViewById(list)).getLayoutManager().findViewByPosition(position);
+    }
+
+    private static int rows(Activity on, int list) {
+        return ((RecyclerView) on.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    private static View dialog(FragmentActivity on, String tag) {
+        AppLauncher.idle(600);
+        return ((DialogFragment) on.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+    }
+
+    private static String text(View on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    /** The device's media store: one picture. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME});
+            cursor.addRow(new Object[]{1, "brake.png"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void feedbackWithTypeTextAndPhotoIsSentListedAndAnswered() {
+        // The device's gallery holds one picture, and the user has let the app read storage.
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1),
+                () -> new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        logIn();
+        FeedBackActivity list = tap(profileTab(), R.id.feedbackLayout);
+        HaveFeedBackActivity have = tap(list, R.id.ctv_title_bar_right);
+
+        // Type: the third entry of the chooser.
+        tap(have, R.id.type_layout);
+        View chooser = dialog(have, "ChooseDialog");
+        ((com.contrarywind.view.WheelView) chooser.findViewById(R.id.data)).setCurrentItem(2);
+        tap(have, chooser.findViewById(R.id.confirm));
+        ((EditText) have.findViewById(R.id.desc)).setText("The brake squeaks");
+        // Photo: the add cell, the album, one picture picked in Matisse.
+        tap(have, row(have, R.id.photo_recycler_view, 0).findViewById(R.id.img));
+        Activity matisse = tap(have, dialog(have, "PhotoDialog").findViewById(R.id.album));
+        ViewGroup picker = (ViewGroup) ((ViewGroup) matisse.findViewById(android.R.id.content)).getChildAt(0);
+        ((AdapterView<?>) picker.getChildAt(1)).performItemClick(null, 0, 0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(have).receiveResult(matisse.getIntent(), shadowOf(matisse).getResultCode(), shadowOf(matisse).getResultIntent());
+        assertEquals(2, rows(have, R.id.photo_recycler_view));
+        have.findViewById(R.id.submit_to).performClick();
+        AppLauncher.waitFor(() -> !server.mineApi.feedbacks.isEmpty(), 10000);
+
+        JSONObject sent = server.mineApi.feedbacks.get(0);
+        assertEquals("The brake squeaks", sent.getString("desc"));
+        assertEquals("3", sent.getString("type"));
+        assertTrue(sent.getString("imgs"), sent.getString("imgs").matches(server.getBaseUrl() + "/files/\\d+/[^,]+"));
+        // The list refreshes itself (its pull-down animation, then the request).
+        AppLauncher.waitFor(have::isFinishing, 5000);
+        AppLauncher.idle(1000);
+        AppLauncher.waitFor(() -> rows(list, R.id.recycler_view) == 1, 5000);
+        AppLauncher.idle(100);
+        assertEquals("The brake squeaks", text(row(list, R.id.recycler_view, 0), R.id.content));
+
+        // The thread: the feedback with its photo, then a reply appended.
+        FeedBackDetailsActivity details = tap(list, row(list, R.id.recycler_view, 0));
+        AppLauncher.waitFor(() -> rows(details, R.id.recycler_view) == 1, 5000);
+        AppLauncher.idle(100);
+        View opening = row(details, R.id.recycler_view, 0);
+        assertEquals("The brake squeaks", text(opening, R.id.desc));
+        // The reply box (the rows hold views of the same id).
+        View box = (View) details.findViewById(R.id.send).getParent();
+        ((EditText) box.findViewById(R.id.desc)).setText("It started after the rain");
+        details.findViewById(R.id.send).performClick();
+        AppLauncher.waitFor(() -> rows(details, R.id.recycler_view) == 2, 5000);
+        AppLauncher.idle(100);
+        assertEquals("It started after the rain", sent.getJSONArray("msgList").getJSONObject(0).getString("msg"));
+        assertEquals("It started after the rain", text(row(details, R.id.recycler_view, 1), R.id.desc));
+
+        AdapterView<?> photos = opening.findViewById(R.id.grid_view);
+        assertEquals(1, photos.getCount());
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        assertTrue(AppLauncher.follow(details, 600) instanceof BigImgActivity);
+    }
+}
