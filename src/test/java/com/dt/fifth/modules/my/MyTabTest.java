@@ -5,6 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import com.dt.fifth.base.common.utils.PathUtils;
+import com.dt.fifth.base.common.utils.RxBus;
+import com.dt.fifth.modules.h5.H5Activity;
+import com.dt.fifth.modules.login.ble.BleSearchActivity;
+import com.dt.fifth.modules.login.qr.QrCodeActivity;
+import com.dt.fifth.send.ChooseBindWayEvent;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -34,6 +48,7 @@ import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.modules.my.feedback.FeedBackActivity;
 import com.dt.fifth.modules.my.feedback.details.FeedBackDetailsActivity;
 import com.dt.fifth.modules.my.feedback.have.HaveFeedBackActivity;
+import com.dt.fifth.network.AppApiManager;
 import com.dt.fifth.network.parameter.bean.UserBean;
 import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.server.AppServer;
@@ -89,8 +104,10 @@ public class MyTabTest {
         Hawk.put("ACTION_KEY_BIKE_LIST", 2);
         RuntimeEnvironment.getApplication().getSharedPreferences("CookiePersistence", 0).edit()
                 .putString("http://127.0.0.1/|SESSION", "SESSION=" + TOKEN + "; path=/").commit();
-        // The jar reads saved cookies when the app builds its client at start (App.onCreate, already run).
+        // The jar reads saved cookies when the app builds its client at start (App.onCreate, already run); the
+        // shared AppApiManager (web pages) outlives the tests of this JVM, so it is pointed at this test's server.
         Api.getInstance().initOkHttpClientBuilder().addCookieJar().initOkHttpClient();
+        AppApiManager.getInstance().changerBase();
     }
 
     /** Starts the app (agreement accepted earlier) and opens the profile tab. */
@@ -124,6 +141,10 @@ public class MyTabTest {
     private static View dialog(FragmentActivity on, String tag) {
         AppLauncher.idle(600);
         return ((DialogFragment) on.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+    }
+
+    private static String text(Activity on, int id) {
+        return text(on.getWindow().getDecorView(), id);
     }
 
     private static String text(View on, int id) {
@@ -225,5 +246,93 @@ public class MyTabTest {
         assertEquals(1, photos.getCount());
         photos.performItemClick(photos.getChildAt(0), 0, 0);
         assertTrue(AppLauncher.follow(details, 600) instanceof BigImgActivity);
+    }
+
+    @Test
+    public void faqPagesAndARowOpensItsAnswer() {
+        logIn();
+        Activity faq = tap(profileTab(), R.id.faq);
+        AppLauncher.waitFor(() -> rows(faq, R.id.faq_recycler_view) == 10, 5000);
+        // The user pulls up past the last row (the layout's own load-more): the next page is loaded.
+        ((SmartRefreshLayout) faq.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AppLauncher.idle(1000);
+        AppLauncher.waitFor(() -> rows(faq, R.id.faq_recycler_view) == 12, 5000);
+        ((RecyclerView) faq.findViewById(R.id.faq_recycler_view)).scrollToPosition(11);
+        AppLauncher.idle(100);
+        H5Activity answer = tap(faq, row(faq, R.id.faq_recycler_view, 11));
+        AppLauncher.waitFor(() -> "Can I ride in the rain?".equals(text(answer, R.id.ctv_title_bar_title)), 5000);
+    }
+
+    @Test
+    public void newsOpensAsReadDeletesOnLongPressAndAllRead() {
+        logIn();
+        Activity news = tap(profileTab(), R.id.home_news);
+        AppLauncher.waitFor(() -> rows(news, R.id.news_recycler_view) == 3, 5000);
+        AppLauncher.idle(100);
+        List<JSONObject> held = server.mineApi.messages(7);
+        assertEquals(View.VISIBLE, row(news, R.id.news_recycler_view, 0).findViewById(R.id.readStatus).getVisibility());
+
+        H5Activity opened = tap(news, row(news, R.id.news_recycler_view, 0));
+        AppLauncher.waitFor(() -> "Welcome to Fifth".equals(text(opened, R.id.ctv_title_bar_title)), 5000);
+        AppLauncher.waitFor(() -> row(news, R.id.news_recycler_view, 0).findViewById(R.id.readStatus).getVisibility() == View.INVISIBLE, 5000);
+        assertEquals("1", held.get(0).getString("readStatus"));
+
+        row(news, R.id.news_recycler_view, 1).performLongClick();
+        tap(news, dialog((FragmentActivity) news, "DelShareDialog").findViewById(R.id.del));
+        AppLauncher.waitFor(() -> held.size() == 2, 5000);
+        AppLauncher.idle(1000);
+        AppLauncher.waitFor(() -> rows(news, R.id.news_recycler_view) == 2, 5000);
+        assertEquals("Ride safely in winter", held.get(1).getString("title"));
+
+        tap(news, R.id.ctv_title_bar_right);
+        AppLauncher.waitFor(() -> held.stream().allMatch(m -> "1".equals(m.getString("readStatus"))), 5000);
+        AppLauncher.idle(1000);
+        AppLauncher.waitFor(() -> row(news, R.id.news_recycler_view, 1).findViewById(R.id.readStatus).getVisibility() == View.INVISIBLE, 5000);
+    }
+
+    @Test
+    public void aboutDownloadsANewerAppAndHandsItToInstallAndSaysWhenItIsTheSame() throws Exception {
+        Activity about = tap(profileTab(), R.id.aboutLayout);
+        tap(about, R.id.update_layout);
+        AppLauncher.waitFor(() -> ((FragmentActivity) about).getSupportFragmentManager().findFragmentByTag("PromptDialog") != null, 5000);
+        View prompt = dialog((FragmentActivity) about, "PromptDialog");
+        assertEquals(about.getString(R.string.new_version_hint, "1.1.0"), text(prompt, R.id.msg));
+        prompt.findViewById(R.id.confirm).performClick();
+        Intent[] install = new Intent[1];
+        AppLauncher.waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(PathUtils.getCacheFile(), install[0].getData().getLastPathSegment());
+        assertArrayEquals(server.mineApi.downloads.get(server.mineApi.app.getString("downLink")), Files.readAllBytes(apk.toPath()));
+
+        // The server's newest is the version running.
+        server.mineApi.app.put("versionCode", 1);
+        AppLauncher.idle(600);
+        tap(about, R.id.update_layout);
+        AppLauncher.waitFor(() -> ShadowToast.showedToast(about.getString(R.string.now_new_version_hint)), 5000);
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheAndTheBindChooserOpensQrAndBleBinding() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.tmp");
+        assertTrue(cached.createNewFile());
+        MainActivity main = profileTab();
+        tap(main, R.id.clearCacheLayout);
+        assertFalse(cached.exists());
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.clear_cache_success)));
+
+        // Nothing in the app sends the event that opens the chooser tab (see MainActivity); sent here as the app would.
+        RxBus.send(new ChooseBindWayEvent());
+        AppLauncher.idle(500);
+        main.findViewById(R.id.scanBind).performClick();
+        AppLauncher.idle(600);
+        assertEquals(QrCodeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main.findViewById(R.id.searchBind).performClick();
+        AppLauncher.idle(600);
+        assertEquals(BleSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
