@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.dt.fifth.R;
 import com.dt.fifth.base.common.BaseActivity;
 import com.dt.fifth.base.common.BasePresenter;
+import com.dt.fifth.base.common.callback.ErrorCallback;
 import com.dt.fifth.base.common.callback.LoadingCallback;
 import com.dt.fifth.base.common.enums.StatusBarMode;
 import com.dt.fifth.base.common.utils.KeyboardUtils;
@@ -123,8 +124,8 @@ public class FeedBackDetailsActivity extends BaseActivity<FeedBackDetailsView> i
         feedBackDetailsAdapter = new FeedBackDetailsAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(feedBackDetailsAdapter);
-        // The loading layout stays until setSuccess calls showSuccess. setFail only ends the
-        // refresh animation.
+        // The loading layout stays until setSuccess calls showSuccess, or setFail shows the error
+        // layout.
         showLayout(LoadingCallback.class);
         request();
     }
@@ -184,6 +185,7 @@ public class FeedBackDetailsActivity extends BaseActivity<FeedBackDetailsView> i
     @Override
     public void setFail() {
         mRefresh.finishRefresh();
+        showLayout(ErrorCallback.class);
     }
 
     @Override

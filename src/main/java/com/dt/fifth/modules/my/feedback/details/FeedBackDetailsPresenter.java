@@ -69,7 +69,7 @@ public class FeedBackDetailsPresenter extends BasePresenter<FeedBackDetailsView>
                         get().setSuccess(feedBackDetails);
                     }
 
-                    // A load error only ends the refresh; the current rows stay as they were.
+                    // A load error ends the refresh and shows the error layout.
                     @Override
                     protected void onAppErrorCode(int errorCode, String message) {
                         get().setFail();
