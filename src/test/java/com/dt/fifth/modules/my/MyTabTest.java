@@ -9,12 +9,14 @@ import android.content.Intent;
 import com.dt.fifth.base.common.utils.PathUtils;
 import com.dt.fifth.base.common.utils.RxBus;
 import com.dt.fifth.modules.h5.H5Activity;
+import com.dt.fifth.modules.login.LoginActivity;
 import com.dt.fifth.modules.login.ble.BleSearchActivity;
 import com.dt.fifth.modules.login.qr.QrCodeActivity;
 import com.dt.fifth.send.ChooseBindWayEvent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
@@ -38,6 +40,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
@@ -89,11 +92,7 @@ public class MyTabTest {
      * on the server, the Hawk keys LoginPresenter puts, and the session cookie in the app's cookie jar.
      */
     private void logIn() {
-        JSONObject user = new JSONObject();
-        user.put("id", 7);
-        user.put("nickName", "Ann");
-        user.put("email", "ann@example.com");
-        server.signIn(user, TOKEN);
+        server.signIn(user(), TOKEN);
         UserBean bean = new UserBean();
         bean.token = TOKEN;
         Hawk.put("ACTION_KEY_LOGIN_USER", bean);
@@ -108,6 +107,34 @@ public class MyTabTest {
         // shared AppApiManager (web pages) outlives the tests of this JVM, so it is pointed at this test's server.
         Api.getInstance().initOkHttpClientBuilder().addCookieJar().initOkHttpClient();
         AppApiManager.getInstance().changerBase();
+    }
+
+    private static JSONObject user() {
+        JSONObject user = new JSONObject();
+        user.put("id", 7);
+        user.put("nickName", "Ann");
+        user.put("email", "ann@example.com");
+        return user;
+    }
+
+    /** A feedback the user sent earlier, as the server holds it. */
+    private JSONObject feedbackSentEarlier() {
+        JSONObject feedback = new JSONObject();
+        feedback.put("id", 90);
+        feedback.put("userId", 7);
+        feedback.put("desc", "The light flickers");
+        feedback.put("imgs", "");
+        feedback.put("type", "1");
+        feedback.put("createTime", System.currentTimeMillis());
+        feedback.put("msgList", new JSONArray());
+        server.mineApi.feedbacks.add(feedback);
+        return feedback;
+    }
+
+    /** The text of the empty/error view the activity shows, if any. */
+    private static String state(Activity on) {
+        TextView steps = on.findViewById(R.id.steps);
+        return steps == null ? null : steps.getText().toString();
     }
 
     /** Starts the app (agreement accepted earlier) and opens the profile tab. */
@@ -334,5 +361,75 @@ public class MyTabTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void accountRowsWhileLoggedOutAskToLogIn() {
+        MainActivity main = profileTab();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment).findFirst().get().getView();
+        for (int id : new int[]{R.id.home_news, R.id.passwordLayout, R.id.faq, R.id.guiji, R.id.icon, R.id.name,
+                R.id.feedbackLayout, R.id.search_bindLayout, R.id.nav_service}) {
+            ShadowToast.reset();
+            tab.findViewById(id).performClick();
+            AppLauncher.idle(600);
+            assertTrue(ShadowToast.showedToast(main.getString(R.string.please_login)));
+            assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void emptyFeedbackWithoutPhotosAndBlankRepliesAreNotSent() {
+        logIn();
+        JSONObject earlier = feedbackSentEarlier();
+        FeedBackActivity list = tap(profileTab(), R.id.feedbackLayout);
+        HaveFeedBackActivity have = tap(list, R.id.ctv_title_bar_right);
+        ((EditText) have.findViewById(R.id.desc)).setText("   ");
+        tap(have, R.id.submit_to);
+        assertTrue(ShadowToast.showedToast(have.getString(R.string.error_07)));
+        assertFalse(have.isFinishing());
+
+        AppLauncher.waitFor(() -> rows(list, R.id.recycler_view) == 1, 5000);
+        AppLauncher.idle(100);
+        FeedBackDetailsActivity details = tap(list, row(list, R.id.recycler_view, 0));
+        View box = (View) details.findViewById(R.id.send).getParent();
+        ((EditText) box.findViewById(R.id.desc)).setText("   ");
+        assertFalse(details.findViewById(R.id.send).isEnabled());
+        ShadowToast.reset();
+        tap(details, R.id.send);
+        assertTrue(ShadowToast.showedToast(details.getString(R.string.error_07)));
+        assertEquals(1, server.mineApi.feedbacks.size());
+        assertTrue(earlier.getJSONArray("msgList").isEmpty());
+    }
+
+    @Test
+    public void emptyListsShowTheEmptyViewAndServerErrorsTheErrorViewWithReload() throws Exception {
+        logIn();
+        MainActivity main = profileTab();
+        FeedBackActivity list = tap(main, R.id.feedbackLayout);
+        AppLauncher.waitFor(() -> list.getString(R.string.empty_data).equals(state(list)), 5000);
+
+        // The server goes away: the FAQ shows the error view; once it is back, reload fills the list.
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        Activity faq = tap(main, R.id.faq);
+        AppLauncher.waitFor(() -> faq.getString(R.string.load_error).equals(state(faq)), 10000);
+        server = AppServer.start(port);
+        server.signIn(user(), TOKEN);
+        tap(faq, R.id.steps);
+        AppLauncher.waitFor(() -> rows(faq, R.id.faq_recycler_view) == 10 && state(faq) == null, 5000);
+
+        // A thread the server has lost shows the error view; reload shows it once it is back.
+        JSONObject earlier = feedbackSentEarlier();
+        tap(list, R.id.steps);
+        AppLauncher.waitFor(() -> rows(list, R.id.recycler_view) == 1, 5000);
+        AppLauncher.idle(100);
+        server.mineApi.feedbacks.clear();
+        FeedBackDetailsActivity details = tap(list, row(list, R.id.recycler_view, 0));
+        AppLauncher.waitFor(() -> details.getString(R.string.load_error).equals(state(details)), 5000);
+        server.mineApi.feedbacks.add(earlier);
+        tap(details, R.id.steps);
+        AppLauncher.idle(1000);
+        AppLauncher.waitFor(() -> rows(details, R.id.recycler_view) == 1 && state(details) == null, 5000);
     }
 }
