@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.contrarywind.view.WheelView;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
 import com.dt.fifth.base.network.network.Api;
@@ -229,7 +230,7 @@ public class MyTabTest {
         // Type: the third entry of the chooser.
         tap(have, R.id.type_layout);
         View chooser = dialog(have, "ChooseDialog");
-        ((com.contrarywind.view.WheelView) chooser.findViewById(R.id.data)).setCurrentItem(2);
+        ((WheelView) chooser.findViewById(R.id.data)).setCurrentItem(2);
         tap(have, chooser.findViewById(R.id.confirm));
         ((EditText) have.findViewById(R.id.desc)).setText("The brake squeaks");
         // Photo: the add cell, the album, one picture picked in Matisse.
