@@ -113,6 +113,9 @@ public class BikeApi {
         server.get("bike/list", call -> AppServer.page(faultsOf(call.userId()), call.intParam("p", 1), call.intParam("l", 10)));
         server.get("msg/hot", call -> hot(call.userId()));
         server.get("msg/hot/clear", call -> {
+            if ("4".equals(call.param("type"))) {
+                return server.mineApi.markRead(call);
+            }
             for (JSONObject fault : faultsOf(call.userId())) {
                 if (fault.getString("id").equals(call.param("id"))) {
                     fault.put("read", "1");

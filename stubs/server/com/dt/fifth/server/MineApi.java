@@ -115,13 +115,6 @@ public class MineApi {
             return "true";
         });
         // Type 4 marks one system message read (the other types belong to the bike messages).
-        server.get("msg/hot/clear", call -> {
-            if (!"4".equals(call.param("type"))) {
-                throw new AppServer.ApiError(400, "unknown message type");
-            }
-            message(call, call.param("id")).put("readStatus", "1");
-            return "true";
-        });
 
         server.get("sys/version", call -> {
             String bikeModel = call.param("bikeModel");
@@ -249,5 +242,11 @@ public class MineApi {
 
     private static boolean blank(String text) {
         return text == null || text.trim().isEmpty();
+    }
+
+    /** msg/hot/clear for a system message (type 4), handed on by BikeApi, which serves that route. */
+    String markRead(AppServer.Call call) throws AppServer.ApiError {
+        message(call, call.param("id")).put("readStatus", "1");
+        return "true";
     }
 }

@@ -304,6 +304,8 @@ public class MyTabTest {
         AppLauncher.waitFor(() -> "Welcome to Fifth".equals(text(opened, R.id.ctv_title_bar_title)), 5000);
         AppLauncher.waitFor(() -> row(news, R.id.news_recycler_view, 0).findViewById(R.id.readStatus).getVisibility() == View.INVISIBLE, 5000);
         assertEquals("1", held.get(0).getString("readStatus"));
+        opened.finish();
+        AppLauncher.idle(0);
 
         row(news, R.id.news_recycler_view, 1).performLongClick();
         tap(news, dialog((FragmentActivity) news, "DelShareDialog").findViewById(R.id.del));
