@@ -51,14 +51,16 @@ public class SoulPermission {
     }
 
     /**
-     * Starts tracking activities; calling it again is harmless.
+     * Starts tracking activities; calling it again with the same application is harmless, and a
+     * new application (a new test) starts a new list.
      */
     public static void init(Application application) {
         SoulPermission soul = getInstance();
-        if (soul.application != null) {
+        if (soul.application == application) {
             return;
         }
         soul.application = application;
+        soul.activities.clear();
         application.registerActivityLifecycleCallbacks(soul.new Tracker());
     }
 
