@@ -1,0 +1,152 @@
+package com.dt.fifth.modules.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Poi;
+import com.amap.api.navi.AMapNaviListener;
+import com.amap.api.navi.model.NaviInfo;
+import com.dt.fifth.AppLauncher;
+import com.dt.fifth.R;
+import com.dt.fifth.base.common.greendao.DaoUtilsStore;
+import com.dt.fifth.base.common.greendao.RideAidedBean;
+import com.dt.fifth.ble.BleApiClient;
+import com.dt.fifth.ble.BleWriteNotifyListener;
+import com.dt.fifth.ble.CmdUtils;
+import com.dt.fifth.modules.main.MainActivity;
+import com.dt.fifth.modules.map.hint.GoHintActivity;
+import com.dt.fifth.modules.map.navi.BaseNaviActivity;
+import com.dt.fifth.modules.map.navi.MapGdRouteActivity;
+import com.dt.fifth.modules.map.navi.SearchPoiActivity;
+import com.dt.fifth.modules.map.navi.gaode.RideRouteCalculateActivity;
+import com.dt.fifth.server.AppServer;
+import com.clj.fastble.exception.BleException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The Go tab: the location hint, route planning and ride navigation with the bike's display. AMap's native map and
+ * navigation engine do not run here; its location client does, fed by the shadow LocationManager's GPS fixes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoRouteTest {
+
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private static final String MAC = "C4:7F:51:00:00:01";
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        BleApiClient.getInstance().disconnect();
+        AppLauncher.idle(0);
+        server.stop();
+    }
+
+    /** Starts the app and taps the Go tab; the tab selection stays; returns what the tab opened. */
+    private static Activity tapGo() {
+        Activity main = AppLauncher.follow(AppLauncher.launch(), 2500);
+        assertTrue(main instanceof MainActivity);
+        main.findViewById(R.id.go).performClick();
+        Activity next = AppLauncher.follow(main, 0);
+        assertTrue(((RadioButton) main.findViewById(R.id.fragment_car)).isChecked());
+        return next;
+    }
+
+    /** Answers the activity's permission request as the system dialog would: through the result of the intent it started. */
+    private static void answer(Activity activity, boolean grant) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        AppLauncher.idle(0);
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void withLocationTheGoTabOpensTheRouteScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        Activity route = tapGo();
+        assertTrue(route.getClass().getName(), route instanceof MapGdRouteActivity);
+    }
+
+    @Test
+    public void withoutLocationTheHintAsksSaysWhenRefusedAndOpensTheRouteScreenOnGrant() {
+        Activity hint = tapGo();
+        assertTrue(hint.getClass().getName(), hint instanceof GoHintActivity);
+
+        hint.findViewById(R.id.go_hint_grant).performClick();
+        AppLauncher.idle(0);
+        answer(hint, false);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String name = hint.getString(R.string.permission_location);
+        assertEquals(hint.getString(R.string.permission_to_setting_notice, name, name),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppLauncher.idle(600);
+        assertFalse(hint.isFinishing());
+
+        hint.findViewById(R.id.go_hint_grant).performClick();
+        AppLauncher.idle(0);
+        answer(hint, true);
+        Activity route = AppLauncher.follow(hint, 0);
+        assertTrue(route.getClass().getName(), route instanceof MapGdRouteActivity);
+        assertEquals(hint.getIntent().getExtras().keySet(), route.getIntent().getExtras().keySet());
+        assertTrue(hint.isFinishing());
+    }
+}
