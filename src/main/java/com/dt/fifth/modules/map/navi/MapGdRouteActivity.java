@@ -346,8 +346,9 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation loc) {
-            if (loc != null) {
-                // The client keeps reporting every 2 s, but only the first non-null result is
+            // A failed fix (error code set, 0,0 and no city) is not a start point.
+            if (loc != null && loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                // The client keeps reporting every 2 s, but only the first successful fix is
                 // used.
                 if (isFirstLoc) { // 只处理第一次定位结果，设为起点
                     isFirstLoc = false;
@@ -361,7 +362,7 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
                     LogUtils.e("当前定位城市：" + city);
                 }
             } else {
-                LogUtils.e("定位失败，loc is null");
+                LogUtils.e("定位失败：" + (loc == null ? "loc is null" : loc.getErrorInfo()));
             }
         }
     };
