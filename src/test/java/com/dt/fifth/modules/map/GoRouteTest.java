@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -112,6 +113,25 @@ public class GoRouteTest {
         AppLauncher.idle(0);
     }
 
+    /**
+     * Taps the destination and searches on SearchPoiActivity, which runs AMap's search: its server is out of reach
+     * here, so the screen says nothing was found. The place then comes back as a tapped row returns it.
+     */
+    private static Intent destination(Activity route, Poi poi) {
+        route.findViewById(R.id.layout_mapbox_navi_end).performClick();
+        AppLauncher.idle(0);
+        Intent search = shadowOf(route).peekNextStartedActivityForResult().intent;
+        Activity screen = AppLauncher.follow(route, 0);
+        assertTrue(screen instanceof SearchPoiActivity);
+        ((EditText) screen.findViewById(R.id.search_input)).setText(poi.getName());
+        screen.findViewById(R.id.search).performClick();
+        AppLauncher.waitFor(() -> screen.findViewById(R.id.search_none).getVisibility() == View.VISIBLE, 30000);
+        screen.finish();
+        shadowOf(route).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("poi", poi));
+        AppLauncher.idle(0);
+        return search;
+    }
+
     private static Object field(Object owner, Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
@@ -148,5 +168,46 @@ public class GoRouteTest {
         assertTrue(route.getClass().getName(), route instanceof MapGdRouteActivity);
         assertEquals(hint.getIntent().getExtras().keySet(), route.getIntent().getExtras().keySet());
         assertTrue(hint.isFinishing());
+    }
+
+    @Test
+    public void aGpsFixAndASearchedDestinationAskAMapNaviForTheRideRoute() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        Activity route = tapGo();
+        TextView end = route.findViewById(R.id.tv_mapbox_navi_end);
+        Poi park = new Poi("Shenzhen Bay Park", new LatLng(22.5163, 113.9425), "B02F37T2RB");
+
+        // no start yet: the destination is named, and its toast says the start is missing
+        destination(route, park);
+        assertEquals("Shenzhen Bay Park", end.getText().toString());
+        assertEquals("起点未设置", ShadowToast.getTextOfLatestToast());
+
+        // a GPS fix reaches the screen through AMap's location client, which moves it to AMap's (GCJ-02) coordinates
+        LocationManager manager = (LocationManager) route.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        for (int i = 0; i < 60 && field(route, MapGdRouteActivity.class, "startLat") == null; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(22.54);
+            fix.setLongitude(113.95);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(fix);
+            AppLauncher.idle(1000);
+            Thread.sleep(100);
+        }
+        LatLng start = (LatLng) field(route, MapGdRouteActivity.class, "startLat");
+        assertEquals(22.537, start.latitude, 0.001);
+        assertEquals(113.955, start.longitude, 0.001);
+
+        // the search gets the fix's city (a GPS fix has none without AMap's server); the pick asks for the route
+        Intent search = destination(route, park);
+        assertEquals("", search.getStringExtra("city"));
+        assertEquals(1, search.getIntExtra("poingtType", 0));
+        assertEquals(park.getCoordinate(), field(route, MapGdRouteActivity.class, "endLan"));
+        // AMapNavi's native engine refuses here: the screen hides its spinner and says so
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("路线计算失败"));
+        assertEquals(View.GONE, route.findViewById(R.id.routeLoadingProgressBar).getVisibility());
+        assertEquals(View.GONE, route.findViewById(R.id.rl_mapbox_gaiya).getVisibility());
     }
 }
