@@ -47,13 +47,13 @@ public class AppServer {
     /** The starting data, one section per area. */
     final JSONObject data;
     /** Users by id: the fields of UserData plus password. */
-    final Map<Integer, JSONObject> users = new ConcurrentHashMap<>();
+    public final Map<Integer, JSONObject> users = new ConcurrentHashMap<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private final Map<String, Raw> files = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     final UserApi userApi;
     final BikeApi bikeApi;
-    final RideApi rideApi;
+    public final RideApi rideApi;
     public final MineApi mineApi;
 
     private AppServer(int port) throws IOException {
