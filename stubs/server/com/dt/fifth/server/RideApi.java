@@ -73,7 +73,6 @@ public class RideApi {
             detail.put("pointList", track.getJSONArray("pointList") == null ? new JSONArray() : track.getJSONArray("pointList"));
             return detail;
         });
-        server.delete("bike/track/{id}", call -> String.valueOf(rides.remove(track(call))));
         // The rides without a track: the untracked rows and the exercise uploads, one row a day.
         server.get("bike/track/not", call -> days(call, "not", "exercise"));
         server.get("bike/ride/list/exercise", call -> days(call, "not", "exercise"));
@@ -83,6 +82,8 @@ public class RideApi {
             return String.valueOf(rides.removeAll(mine(call, "not", r -> day(r) == day))
                     | rides.removeAll(mine(call, "exercise", r -> day(r) == day)));
         });
+        // After bike/track/not, which this pattern would take.
+        server.delete("bike/track/{id}", call -> String.valueOf(rides.remove(track(call))));
         // The day's hours: untracked rows by their time period, exercise uploads by the hour they were made.
         server.get("bike/track/not/detail", call -> {
             long day = day(call.param("date"));
@@ -125,6 +126,11 @@ public class RideApi {
     int notTrackDoneCount(int userId) {
         return (int) rides.stream().filter(r -> r.getIntValue("userId") == userId && "not".equals(r.getString("kind"))
                 && !r.getBooleanValue("listed")).count();
+    }
+
+    /** The user's rides as kept (for tests). */
+    public List<JSONObject> rides(int userId) {
+        return rides.stream().filter(r -> r.getIntValue("userId") == userId).collect(Collectors.toList());
     }
 
     /** Keeps each uploaded ride as the session user's, timed by its createTime (ms) or else now. */
