@@ -1,0 +1,187 @@
+package com.dt.fifth.modules.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.MotionEvent;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.alibaba.fastjson.JSON;
+import com.dt.fifth.AppLauncher;
+import com.dt.fifth.R;
+import com.dt.fifth.base.common.greendao.DaoUtilsStore;
+import com.dt.fifth.base.common.greendao.RideExerciseBean;
+import com.dt.fifth.base.common.utils.RxBus;
+import com.dt.fifth.base.network.network.Api;
+import com.dt.fifth.modules.dialog.ChooseDialog;
+import com.dt.fifth.modules.dialog.DelShareDialog;
+import com.dt.fifth.modules.main.Global;
+import com.dt.fifth.modules.main.MainActivity;
+import com.dt.fifth.network.parameter.bean.UserBean;
+import com.dt.fifth.network.parameter.bean.UserData;
+import com.dt.fifth.send.RideExerciseEvent;
+import com.dt.fifth.server.AppServer;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.Collections;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The record jobs from the start: the record tab, ride charts, monthly lists, trail detail and ranking, against the
+ * server stand-in, on a tall screen (the record tab's list sits under a long header).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class RecordJobsTest {
+
+    private AppServer server;
+    private String cookie;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * Signs a rider in without the account screens (their endpoints are another area's): the user and a session
+     * straight on the server stand-in, and on the app's side what LoginPresenter leaves (Hawk keys, the session
+     * cookie in the app's cookie jar as the log-in reply sets it, the agreement accepted at an earlier start).
+     */
+    private void logIn(int id, String nickName) throws Exception {
+        server.users.put(id, JSON.parseObject("{\"id\":" + id + ",\"nickName\":\"" + nickName + "\",\"headImg\":\"\"}"));
+        String token = server.openSession(id);
+        cookie = AppServer.SESSION_COOKIE + "=" + token;
+        UserBean user = new UserBean();
+        user.token = token;
+        UserData data = new UserData();
+        data.id = String.valueOf(id);
+        data.nickName = nickName;
+        Hawk.put("ACTION_KEY_LOGIN_USER", user);
+        Hawk.put("ACTION_KEY_USER_DATA", data);
+        Hawk.put("ACTION_KEY_BIKE_LIST", 2);
+        Hawk.put(Global.ACTION_GO_XIEYI, true);
+        Field client = Api.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        HttpUrl url = HttpUrl.get(server.getBaseUrl());
+        ((OkHttpClient) client.get(Api.getInstance())).cookieJar()
+                .saveFromResponse(url, Collections.singletonList(Cookie.parse(url, cookie + "; Path=/")));
+    }
+
+    /** Uploads rides as the signed-in user, through the server's own upload endpoints. */
+    private void upload(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server.getBaseUrl() + "/" + path).header("Cookie", cookie)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        String reply = new OkHttpClient().newCall(request).execute().body().string();
+        assertTrue(reply, reply.contains("\"code\":200"));
+    }
+
+    /** Starts the app and opens the record tab; returns the tab's view. */
+    private static View recordTab() {
+        MainActivity main = (MainActivity) AppLauncher.follow(AppLauncher.launch(), 2500);
+        main.findViewById(R.id.fragment_record).performClick();
+        AppLauncher.idle(500);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewRecordFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no record tab");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(View root, int position) {
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        AppLauncher.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(View root) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter()).getData().size();
+    }
+
+    private static long time(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month, day, 12, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    @Test
+    public void recordTabShowsTotalsTheChosenMonthsRidesDeletesADayAndRefreshesOnAnUpload() throws Exception {
+        logIn(7, "Rider");
+        upload("bike/ride/exercise", "[{\"mileage\":125,\"ridingTime\":1800,\"calorie\":40}]");
+        upload("bike/ride/exercise", "[{\"mileage\":80,\"ridingTime\":900,\"createTime\":\"" + time(2021, 0, 15) + "\"}]");
+        upload("bike/ride/aided", "[{\"mileage\":60,\"ridingTime\":600,\"calorie\":10}]");
+        View main = recordTab();
+        FragmentActivity activity = (FragmentActivity) main.getContext();
+        AppLauncher.waitFor(() -> text(main, R.id.sumMileage).equals("26.5") && rows(main) == 1, 5000);
+        assertEquals("50", text(main, R.id.sumCalorie));
+        // The rides without trail show first; then the aided ones.
+        assertEquals("12.5", ((TextView) row(main, 0).findViewById(R.id.mileage)).getText().toString());
+        main.findViewById(R.id.have_trail_rad).performClick();
+        AppLauncher.waitFor(() -> ((TextView) row(main, 0).findViewById(R.id.mileage)).getText().toString().equals("6.0"), 5000);
+        main.findViewById(R.id.no_trail_rad).performClick();
+
+        // January 2021: the year from the wheel (flung to its top), then the month.
+        main.findViewById(R.id.month_tv).performClick();
+        AppLauncher.idle(500);
+        ChooseDialog years = (ChooseDialog) activity.getSupportFragmentManager().findFragmentByTag("ChooseDialog");
+        View wheel = years.getView().findViewById(R.id.data);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 0 : 5000, 0));
+        }
+        years.getView().findViewById(R.id.confirm).performClick();
+        AppLauncher.waitFor(() -> text(main, R.id.month_tv).equals("2021") && rows(main) == 0, 5000);
+        ((RadioGroup) main.findViewById(R.id.month_group)).getChildAt(0).performClick();
+        AppLauncher.waitFor(() -> rows(main) == 1, 5000);
+
+        // A long press deletes the day.
+        row(main, 0).performLongClick();
+        AppLauncher.idle(500);
+        ((DelShareDialog) activity.getSupportFragmentManager().findFragmentByTag("DelShareDialog")).getView()
+                .findViewById(R.id.del).performClick();
+        AppLauncher.waitFor(() -> rows(main) == 0, 5000);
+        assertEquals(2, server.rideApi.rides(7).size());
+
+        // A ride the bike reported (stored as CarPresenter stores it) is uploaded and the totals follow.
+        RideExerciseBean ride = new RideExerciseBean();
+        ride.mileage = 35;
+        ride.ridingTime = 600;
+        ride.userId = "7";
+        DaoUtilsStore.getInstance().getRideExerciseBeanUtils().insert(ride);
+        RxBus.send(new RideExerciseEvent());
+        AppLauncher.waitFor(() -> text(main, R.id.sumMileage).equals("22.0"), 5000);
+        assertTrue(DaoUtilsStore.getInstance().getRideExerciseBeanUtils().queryAll().get(0).isUploadSuccess);
+    }
+}
