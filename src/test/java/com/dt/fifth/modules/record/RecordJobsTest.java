@@ -30,6 +30,9 @@ import com.dt.fifth.network.parameter.bean.UserBean;
 import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.send.RideExerciseEvent;
 import com.dt.fifth.server.AppServer;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -183,5 +186,37 @@ public class RecordJobsTest {
         RxBus.send(new RideExerciseEvent());
         AppLauncher.waitFor(() -> text(main, R.id.sumMileage).equals("22.0"), 5000);
         assertTrue(DaoUtilsStore.getInstance().getRideExerciseBeanUtils().queryAll().get(0).isUploadSuccess);
+    }
+
+    private static PieData pie(Activity activity, int id) {
+        return ((PieChart) activity.findViewById(id)).getData();
+    }
+
+    @Test
+    public void chartsShowTheDaysExerciseAndAidedDetails() throws Exception {
+        logIn(7, "Rider");
+        upload("bike/ride/exercise", "[{\"mileage\":150,\"ridingTime\":2700,\"maxSpeed\":250,\"g0M\":50,\"g0T\":900,"
+                + "\"g1M\":100,\"g1T\":1800,\"intervalM\":150,\"intervalT\":2700},{\"mileage\":50,\"ridingTime\":900,\"g1M\":50,\"g1T\":900}]");
+        upload("bike/ride/aided", "[{\"mileage\":60,\"ridingTime\":600,\"g2M\":60,\"g2T\":600}]");
+        View main = recordTab();
+        row(main, 0).performClick();
+        Activity chart = AppLauncher.follow((Activity) main.getContext(), 0);
+        AppLauncher.waitFor(() -> text(chart.getWindow().getDecorView(), R.id.mileage).equals("20.0"), 5000);
+        // Gears 0-3 by time, the day's two rides added up; the five modes in the second pie.
+        PieDataSet gears = pie(chart, R.id.chart1).getDataSetByIndex(0);
+        assertEquals(4, gears.getEntryCount());
+        assertEquals(2700f, gears.getEntryForIndex(1).getValue(), 0);
+        assertEquals("01:00:00\nTotal time", ((PieChart) chart.findViewById(R.id.chart1)).getCenterText().toString());
+        assertEquals(2700f, pie(chart, R.id.chart2).getDataSetByIndex(0).getEntryForIndex(0).getValue(), 0);
+        chart.finish();
+
+        main.findViewById(R.id.have_trail_rad).performClick();
+        AppLauncher.waitFor(() -> ((TextView) row(main, 0).findViewById(R.id.mileage)).getText().toString().equals("6.0"), 5000);
+        row(main, 0).performClick();
+        Activity aided = AppLauncher.follow((Activity) main.getContext(), 0);
+        AppLauncher.waitFor(() -> text(aided.getWindow().getDecorView(), R.id.mileage).equals("6.0"), 5000);
+        gears = pie(aided, R.id.chart1).getDataSetByIndex(0);
+        assertEquals(3, gears.getEntryCount());
+        assertEquals(600f, gears.getEntryForIndex(1).getValue(), 0);
     }
 }
