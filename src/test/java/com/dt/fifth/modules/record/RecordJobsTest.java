@@ -19,12 +19,15 @@ import com.alibaba.fastjson.JSON;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
 import com.dt.fifth.base.common.greendao.DaoUtilsStore;
+import com.dt.fifth.base.common.greendao.NoTrackBean;
 import com.dt.fifth.base.common.greendao.RideExerciseBean;
 import com.dt.fifth.base.common.utils.RxBus;
 import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.modules.dialog.ChooseDialog;
 import com.dt.fifth.modules.dialog.DelShareDialog;
 import com.dt.fifth.modules.main.Global;
+import com.dt.fifth.modules.record.chart.ChartActivity;
+import com.dt.fifth.modules.record.details.GaodeHaveTrailActivity;
 import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.network.parameter.bean.UserBean;
 import com.dt.fifth.network.parameter.bean.UserData;
@@ -43,6 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -201,7 +207,7 @@ public class RecordJobsTest {
         View main = recordTab();
         row(main, 0).performClick();
         Activity chart = AppLauncher.follow((Activity) main.getContext(), 0);
-        AppLauncher.waitFor(() -> text(chart.getWindow().getDecorView(), R.id.mileage).equals("20.0"), 5000);
+        AppLauncher.waitFor(() -> text(chart.findViewById(android.R.id.content), R.id.mileage).equals("20.0"), 5000);
         // Gears 0-3 by time, the day's two rides added up; the five modes in the second pie.
         PieDataSet gears = pie(chart, R.id.chart1).getDataSetByIndex(0);
         assertEquals(4, gears.getEntryCount());
@@ -214,9 +220,81 @@ public class RecordJobsTest {
         AppLauncher.waitFor(() -> ((TextView) row(main, 0).findViewById(R.id.mileage)).getText().toString().equals("6.0"), 5000);
         row(main, 0).performClick();
         Activity aided = AppLauncher.follow((Activity) main.getContext(), 0);
-        AppLauncher.waitFor(() -> text(aided.getWindow().getDecorView(), R.id.mileage).equals("6.0"), 5000);
+        AppLauncher.waitFor(() -> text(aided.findViewById(android.R.id.content), R.id.mileage).equals("6.0"), 5000);
         gears = pie(aided, R.id.chart1).getDataSetByIndex(0);
         assertEquals(3, gears.getEntryCount());
         assertEquals(600f, gears.getEntryForIndex(1).getValue(), 0);
+    }
+
+    /** A day of rides the bike kept without a track, as its history leaves them for the upload at start. */
+    private static void untrackedDay(long date, int... hourMileage) {
+        NoTrackBean day = new NoTrackBean();
+        day.date = date;
+        day.userId = "7";
+        day.isUploadSuccess = true;
+        day.historyDataList = new ArrayList<>();
+        for (int i = 0; i < hourMileage.length; i += 2) {
+            NoTrackBean.HistoryData hour = new NoTrackBean.HistoryData();
+            hour.timeQuantum = hourMileage[i];
+            hour.mileage = hourMileage[i + 1];
+            hour.duration = 600;
+            day.historyDataList.add(hour);
+        }
+        DaoUtilsStore.getInstance().getNoTrackBeanUtils().insert(day);
+    }
+
+    /** The text of the state view (empty, error) shown, or "". */
+    private static String state(View root) {
+        View steps = root.findViewById(R.id.steps);
+        return steps != null && steps.isShown() ? ((TextView) steps).getText().toString() : "";
+    }
+
+    /** Long-presses the first row and confirms the delete. */
+    private static void deleteFirstRow(View root) {
+        row(root, 0).performLongClick();
+        AppLauncher.idle(500);
+        ((FragmentActivity) root.getContext()).getSupportFragmentManager().findFragmentByTag("DelShareDialog").getView()
+                .findViewById(R.id.del).performClick();
+    }
+
+    @Test
+    public void monthlyListsShowOpenAndDeleteBothKinds() throws Exception {
+        logIn(7, "Rider");
+        long today = System.currentTimeMillis();
+        untrackedDay(today, 8, 90, 17, 40);
+        upload("bike/track", "{\"mileage\":\"3.5\",\"ridingTime\":\"00:20:00\",\"startTime\":\"" + today + "\",\"pointImg\":\"\","
+                + "\"pointList\":[{\"latitude\":\"22.54\",\"longitude\":\"113.93\"},{\"latitude\":\"22.55\",\"longitude\":\"113.95\"}]}");
+        View main = recordTab();
+        // The untracked day went up at the start and left the phone.
+        AppLauncher.waitFor(() -> DaoUtilsStore.getInstance().getNoTrackBeanUtils().queryAll().isEmpty(), 5000);
+        Activity activity = (Activity) main.getContext();
+
+        main.findViewById(R.id.no_trail).performClick();
+        Activity untracked = AppLauncher.follow(activity, 600);
+        View list = untracked.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> rows(list) == 1, 5000);
+        assertEquals("13.0  km", text(list, R.id.all_km));
+        row(list, 0).performClick();
+        Activity chart = AppLauncher.follow(untracked, 0);
+        assertTrue(chart instanceof ChartActivity);
+        assertEquals(String.valueOf(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()), chart.getIntent().getStringExtra("date"));
+        chart.finish();
+        deleteFirstRow(list);
+        AppLauncher.waitFor(() -> state(list).equals(untracked.getString(R.string.empty_data)), 5000);
+        assertTrue(server.rideApi.rides(7).stream().noneMatch(r -> r.getString("kind").equals("not")));
+        untracked.finish();
+
+        main.findViewById(R.id.have_trail).performClick();
+        Activity tracks = AppLauncher.follow(activity, 600);
+        View trackList = tracks.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> rows(trackList) == 1, 5000);
+        assertEquals("00:20:00", text(row(trackList, 0), R.id.ridingTime));
+        row(trackList, 0).performClick();
+        Activity trail = AppLauncher.follow(tracks, 0);
+        assertTrue(trail instanceof GaodeHaveTrailActivity);
+        trail.finish();
+        deleteFirstRow(trackList);
+        AppLauncher.waitFor(() -> state(trackList).equals(tracks.getString(R.string.empty_data)), 5000);
+        assertTrue(server.rideApi.rides(7).isEmpty());
     }
 }
