@@ -16,11 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
 import com.dt.fifth.base.common.greendao.DaoUtilsStore;
 import com.dt.fifth.base.common.greendao.NoTrackBean;
 import com.dt.fifth.base.common.greendao.RideExerciseBean;
+import com.dt.fifth.base.common.utils.CalendarUtil;
 import com.dt.fifth.base.common.utils.RxBus;
 import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.modules.dialog.ChooseDialog;
@@ -44,6 +51,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -51,6 +60,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -296,5 +306,48 @@ public class RecordJobsTest {
         deleteFirstRow(trackList);
         AppLauncher.waitFor(() -> state(trackList).equals(tracks.getString(R.string.empty_data)), 5000);
         assertTrue(server.rideApi.rides(7).isEmpty());
+    }
+
+    /** Records what a screen hands the map; AMap's engine, which would draw it, does not run here. */
+    @Implements(AMap.class)
+    public static class MapCalls {
+        static final List<Object> calls = new ArrayList<>();
+
+        @Implementation
+        protected Marker addMarker(MarkerOptions options) {
+            calls.add(options);
+            return null;
+        }
+
+        @Implementation
+        protected Polyline addPolyline(PolylineOptions options) {
+            calls.add(options);
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = MapCalls.class, instrumentedPackages = "com.amap.api.maps")
+    public void trailDetailShowsTheTracksFiguresAndHandsItsPointsToTheMap() throws Exception {
+        logIn(7, "Rider");
+        long start = System.currentTimeMillis();
+        upload("bike/track", "{\"mileage\":\"3.5\",\"avgSpeed\":\"10.5\",\"calorie\":\"6.3\",\"ridingTime\":\"00:20:00\","
+                + "\"startTime\":\"" + start + "\",\"altitudeUp\":\"12.0\",\"pointList\":[{\"latitude\":\"22.54\",\"longitude\":\"113.93\"},"
+                + "{\"latitude\":\"22.55\",\"longitude\":\"113.94\"},{\"latitude\":\"22.56\",\"longitude\":\"113.96\"}]}");
+        View main = recordTab();
+        main.findViewById(R.id.have_trail).performClick();
+        Activity tracks = AppLauncher.follow((Activity) main.getContext(), 600);
+        row(tracks.findViewById(android.R.id.content), 0).performClick();
+        Activity trail = AppLauncher.follow(tracks, 0);
+        View root = trail.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> text(root, R.id.nickName).equals("Rider"), 5000);
+        assertEquals(CalendarUtil.formatYearMonthDayHourDay(start), text(root, R.id.createTime));
+        RecyclerView top = root.findViewById(R.id.ble_recycler_view_01);
+        assertEquals("3.5", text(top.findViewHolderForAdapterPosition(0).itemView, R.id.name));
+        assertEquals("10.5", text(top.findViewHolderForAdapterPosition(1).itemView, R.id.name));
+        // Start and end markers, then the line through every point.
+        assertEquals(new LatLng(22.54, 113.93), ((MarkerOptions) MapCalls.calls.get(0)).getPosition());
+        assertEquals(new LatLng(22.56, 113.96), ((MarkerOptions) MapCalls.calls.get(1)).getPosition());
+        assertEquals(3, ((PolylineOptions) MapCalls.calls.get(2)).getPoints().size());
     }
 }
