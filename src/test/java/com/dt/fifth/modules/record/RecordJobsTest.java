@@ -78,7 +78,6 @@ import okhttp3.RequestBody;
 public class RecordJobsTest {
 
     private AppServer server;
-    private String cookie;
 
     @Before
     public void setUp() throws Exception {
@@ -90,20 +89,23 @@ public class RecordJobsTest {
         server.stop();
     }
 
+    private void rider(int id, String nickName) {
+        server.users.put(id, JSON.parseObject("{\"id\":" + id + ",\"nickName\":\"" + nickName + "\",\"headImg\":\"\"}"));
+    }
+
     /**
-     * Signs a rider in without the account screens (their endpoints are another area's): the user and a session
+     * Signs rider 7 in without the account screens (their endpoints are another area's): the user and a session
      * straight on the server stand-in, and on the app's side what LoginPresenter leaves (Hawk keys, the session
      * cookie in the app's cookie jar as the log-in reply sets it, the agreement accepted at an earlier start).
      */
-    private void logIn(int id, String nickName) throws Exception {
-        server.users.put(id, JSON.parseObject("{\"id\":" + id + ",\"nickName\":\"" + nickName + "\",\"headImg\":\"\"}"));
-        String token = server.openSession(id);
-        cookie = AppServer.SESSION_COOKIE + "=" + token;
+    private void logIn() throws Exception {
+        rider(7, "Rider");
+        String token = server.openSession(7);
         UserBean user = new UserBean();
         user.token = token;
         UserData data = new UserData();
-        data.id = String.valueOf(id);
-        data.nickName = nickName;
+        data.id = "7";
+        data.nickName = "Rider";
         Hawk.put("ACTION_KEY_LOGIN_USER", user);
         Hawk.put("ACTION_KEY_USER_DATA", data);
         Hawk.put("ACTION_KEY_BIKE_LIST", 2);
@@ -111,13 +113,18 @@ public class RecordJobsTest {
         Field client = Api.class.getDeclaredField("mOkHttpClient");
         client.setAccessible(true);
         HttpUrl url = HttpUrl.get(server.getBaseUrl());
-        ((OkHttpClient) client.get(Api.getInstance())).cookieJar()
-                .saveFromResponse(url, Collections.singletonList(Cookie.parse(url, cookie + "; Path=/")));
+        ((OkHttpClient) client.get(Api.getInstance())).cookieJar().saveFromResponse(url,
+                Collections.singletonList(Cookie.parse(url, AppServer.SESSION_COOKIE + "=" + token + "; Path=/")));
     }
 
-    /** Uploads rides as the signed-in user, through the server's own upload endpoints. */
+    /** Uploads rides as rider 7 through the server's own upload endpoints. */
     private void upload(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(server.getBaseUrl() + "/" + path).header("Cookie", cookie)
+        upload(7, path, json);
+    }
+
+    private void upload(int userId, String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server.getBaseUrl() + "/" + path)
+                .header("Cookie", AppServer.SESSION_COOKIE + "=" + server.openSession(userId))
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         String reply = new OkHttpClient().newCall(request).execute().body().string();
         assertTrue(reply, reply.contains("\"code\":200"));
@@ -158,7 +165,7 @@ public class RecordJobsTest {
 
     @Test
     public void recordTabShowsTotalsTheChosenMonthsRidesDeletesADayAndRefreshesOnAnUpload() throws Exception {
-        logIn(7, "Rider");
+        logIn();
         upload("bike/ride/exercise", "[{\"mileage\":125,\"ridingTime\":1800,\"calorie\":40}]");
         upload("bike/ride/exercise", "[{\"mileage\":80,\"ridingTime\":900,\"createTime\":\"" + time(2021, 0, 15) + "\"}]");
         upload("bike/ride/aided", "[{\"mileage\":60,\"ridingTime\":600,\"calorie\":10}]");
@@ -210,7 +217,7 @@ public class RecordJobsTest {
 
     @Test
     public void chartsShowTheDaysExerciseAndAidedDetails() throws Exception {
-        logIn(7, "Rider");
+        logIn();
         upload("bike/ride/exercise", "[{\"mileage\":150,\"ridingTime\":2700,\"maxSpeed\":250,\"g0M\":50,\"g0T\":900,"
                 + "\"g1M\":100,\"g1T\":1800,\"intervalM\":150,\"intervalT\":2700},{\"mileage\":50,\"ridingTime\":900,\"g1M\":50,\"g1T\":900}]");
         upload("bike/ride/aided", "[{\"mileage\":60,\"ridingTime\":600,\"g2M\":60,\"g2T\":600}]");
@@ -269,7 +276,7 @@ public class RecordJobsTest {
 
     @Test
     public void monthlyListsShowOpenAndDeleteBothKinds() throws Exception {
-        logIn(7, "Rider");
+        logIn();
         long today = System.currentTimeMillis();
         untrackedDay(today, 8, 90, 17, 40);
         upload("bike/track", "{\"mileage\":\"3.5\",\"ridingTime\":\"00:20:00\",\"startTime\":\"" + today + "\",\"pointImg\":\"\","
@@ -329,7 +336,7 @@ public class RecordJobsTest {
     @Test
     @Config(shadows = MapCalls.class, instrumentedPackages = "com.amap.api.maps")
     public void trailDetailShowsTheTracksFiguresAndHandsItsPointsToTheMap() throws Exception {
-        logIn(7, "Rider");
+        logIn();
         long start = System.currentTimeMillis();
         upload("bike/track", "{\"mileage\":\"3.5\",\"avgSpeed\":\"10.5\",\"calorie\":\"6.3\",\"ridingTime\":\"00:20:00\","
                 + "\"startTime\":\"" + start + "\",\"altitudeUp\":\"12.0\",\"pointList\":[{\"latitude\":\"22.54\",\"longitude\":\"113.93\"},"
@@ -349,5 +356,30 @@ public class RecordJobsTest {
         assertEquals(new LatLng(22.54, 113.93), ((MarkerOptions) MapCalls.calls.get(0)).getPosition());
         assertEquals(new LatLng(22.56, 113.96), ((MarkerOptions) MapCalls.calls.get(1)).getPosition());
         assertEquals(3, ((PolylineOptions) MapCalls.calls.get(2)).getPoints().size());
+    }
+
+    @Test
+    public void rankingByDayWeekMonthAndAllWithTheUsersOwnRow() throws Exception {
+        logIn();
+        rider(8, "Fast");
+        rider(9, "Old");
+        upload("bike/ride/exercise", "[{\"mileage\":125,\"ridingTime\":1800}]");
+        upload(8, "bike/ride/aided", "[{\"mileage\":300,\"ridingTime\":3600}]");
+        upload(9, "bike/ride/exercise", "[{\"mileage\":500,\"ridingTime\":7200,\"createTime\":\"" + time(2021, 0, 15) + "\"}]");
+        View main = recordTab();
+        main.findViewById(R.id.no_trail).performClick();
+        Activity list = AppLauncher.follow((Activity) main.getContext(), 600);
+        list.findViewById(R.id.ctv_title_bar_right).performClick();
+        Activity ranking = AppLauncher.follow(list, 600);
+        View root = ranking.findViewById(android.R.id.content);
+        for (int period : new int[]{R.id.day_ranking, R.id.week_ranking, R.id.month_ranking, R.id.all_ranking}) {
+            root.findViewById(period).performClick();
+            int riders = period == R.id.all_ranking ? 3 : 2;
+            AppLauncher.waitFor(() -> rows(root) == riders && text(root, R.id.rank).equals(String.valueOf(riders)), 5000);
+            assertEquals(riders == 3 ? "Old" : "Fast", text(row(root, 0), R.id.nickName));
+        }
+        assertEquals("Rider", text(root, R.id.nickName));
+        assertEquals("12.5", text(root, R.id.mileage));
+        assertEquals("50.0", text(row(root, 0), R.id.mileage));
     }
 }
