@@ -242,7 +242,8 @@ public class ChartActivity extends BaseActivity<ChartView> implements ChartView 
      */
     @Override
     protected void onNetReload(View v) {
-        showLayout(LoadingCallback.class);
+        // The bars' reply reports no success to the view, so the content shows now, not a loading view left for good.
+        showSuccess();
         mPresenter.bike_track_not_detail(mChart, date);
     }
 
