@@ -40,7 +40,9 @@ import com.dt.fifth.network.parameter.bean.UserBean;
 import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.send.RideExerciseEvent;
 import com.dt.fifth.server.AppServer;
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.orhanobut.hawk.Hawk;
@@ -53,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -381,5 +384,73 @@ public class RecordJobsTest {
         assertEquals("Rider", text(root, R.id.nickName));
         assertEquals("12.5", text(root, R.id.mileage));
         assertEquals("50.0", text(row(root, 0), R.id.mileage));
+    }
+
+    @Test
+    public void emptyListsShowTheEmptyViewAndItsReloadBringsNewRides() throws Exception {
+        logIn();
+        View main = recordTab();
+        AppLauncher.waitFor(() -> state(main).equals(main.getContext().getString(R.string.empty_data)), 5000);
+        main.findViewById(R.id.no_trail).performClick();
+        Activity list = AppLauncher.follow((Activity) main.getContext(), 600);
+        View listRoot = list.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> state(listRoot).equals(list.getString(R.string.empty_data)), 5000);
+        list.findViewById(R.id.ctv_title_bar_right).performClick();
+        Activity ranking = AppLauncher.follow(list, 600);
+        View rankRoot = ranking.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> state(rankRoot).equals(ranking.getString(R.string.empty_data)), 5000);
+        assertEquals(ranking.getString(R.string.not_rank), text(rankRoot, R.id.rank));
+
+        upload("bike/ride/exercise", "[{\"mileage\":125,\"ridingTime\":1800}]");
+        rankRoot.findViewById(R.id.steps).performClick();
+        AppLauncher.waitFor(() -> rows(rankRoot) == 1 && text(rankRoot, R.id.rank).equals("1") && state(rankRoot).isEmpty(), 5000);
+        ranking.finish();
+        listRoot.findViewById(R.id.steps).performClick();
+        AppLauncher.waitFor(() -> rows(listRoot) == 1 && state(listRoot).isEmpty(), 5000);
+    }
+
+    @Test
+    public void serverErrorsShowTheErrorViewAndItsReloadRecovers() throws Exception {
+        logIn();
+        untrackedDay(System.currentTimeMillis(), 8, 90, 17, 40);
+        View main = recordTab();
+        // A day without exercise details: the error view; its reload brings the day's hourly bars.
+        row(main, 0).performClick();
+        Activity chart = AppLauncher.follow((Activity) main.getContext(), 0);
+        View chartRoot = chart.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> state(chartRoot).equals(chart.getString(R.string.load_error)), 5000);
+        assertEquals(chart.getString(R.string.error_404), ShadowToast.getTextOfLatestToast());
+        chartRoot.findViewById(R.id.steps).performClick();
+        BarChart bars = chart.findViewById(R.id.chart);
+        AppLauncher.waitFor(() -> bars.getData() != null, 5000);
+        BarDataSet hours = bars.getData().getDataSetByIndex(0);
+        assertEquals(24, hours.getEntryCount());
+        assertEquals(9f, hours.getEntryForIndex(8).getY(), 0.01);
+        assertEquals(4f, hours.getEntryForIndex(17).getY(), 0.01);
+        assertTrue(bars.isShown());
+        chart.finish();
+
+        // The server out of reach: the monthly list and the ranking show the error view until it is back.
+        int port = HttpUrl.get(server.getBaseUrl()).port();
+        server.stop();
+        main.findViewById(R.id.have_trail).performClick();
+        Activity list = AppLauncher.follow((Activity) main.getContext(), 600);
+        View listRoot = list.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> state(listRoot).equals(list.getString(R.string.load_error)), 10000);
+        list.findViewById(R.id.ctv_title_bar_right).performClick();
+        Activity ranking = AppLauncher.follow(list, 600);
+        View rankRoot = ranking.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> state(rankRoot).equals(ranking.getString(R.string.load_error)), 10000);
+        assertEquals(View.GONE, rankRoot.findViewById(R.id.me_layout).getVisibility());
+
+        server = AppServer.start(port);
+        logIn();
+        upload("bike/track", "{\"mileage\":\"3.5\",\"ridingTime\":\"00:20:00\",\"startTime\":\"" + System.currentTimeMillis() + "\"}");
+        rankRoot.findViewById(R.id.steps).performClick();
+        AppLauncher.waitFor(() -> rows(rankRoot) == 1 && state(rankRoot).isEmpty(), 5000);
+        assertEquals("3.5", text(rankRoot, R.id.mileage));
+        ranking.finish();
+        listRoot.findViewById(R.id.steps).performClick();
+        AppLauncher.waitFor(() -> rows(listRoot) == 1 && state(listRoot).isEmpty(), 5000);
     }
 }
