@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,7 @@ public class RideApi {
         server.post("bike/track", call -> {
             JSONObject track = call.json();
             track.put("createTime", track.getString("startTime"));
-            return add(call, "track", new JSONArray(java.util.Collections.singletonList(track)));
+            return add(call, "track", new JSONArray(Collections.singletonList(track)));
         });
         server.get("bike/track", call -> mine(call, "track", month(call)).stream()
                 .sorted(Comparator.comparingLong((JSONObject r) -> r.getLongValue("time")).reversed())
@@ -148,15 +149,15 @@ public class RideApi {
         return "true";
     }
 
-    /** An M2 reports its odometer: the ride is what it grew by since the bike's last report. */
+    /** An M2 reports its odometer (whole km): the ride is what it grew by since the bike's last report. */
     private String scooter(AppServer.Call call) throws AppServer.ApiError {
         JSONObject body = call.json();
         long total = body.getLongValue("totalMileage");
         long last = rides.stream().filter(r -> "aided".equals(r.getString("kind")) && r.containsKey("totalMileage")
                 && String.valueOf(body.getString("bikeId")).equals(r.getString("bikeId")))
                 .mapToLong(r -> r.getLongValue("totalMileage")).max().orElse(0);
-        body.put("mileage", Math.max(total - last, 0));
-        return add(call, "aided", new JSONArray(java.util.Collections.singletonList(body)));
+        body.put("mileage", Math.max(total - last, 0) * 10);
+        return add(call, "aided", new JSONArray(Collections.singletonList(body)));
     }
 
     private JSONObject track(AppServer.Call call) throws AppServer.ApiError {
