@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.maps.AMap;
@@ -22,6 +20,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
 import com.dt.fifth.base.common.greendao.DaoUtilsStore;
@@ -33,9 +32,9 @@ import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.modules.dialog.ChooseDialog;
 import com.dt.fifth.modules.dialog.DelShareDialog;
 import com.dt.fifth.modules.main.Global;
+import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.modules.record.chart.ChartActivity;
 import com.dt.fifth.modules.record.details.GaodeHaveTrailActivity;
-import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.network.parameter.bean.UserBean;
 import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.send.RideExerciseEvent;
