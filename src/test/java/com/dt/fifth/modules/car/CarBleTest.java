@@ -1,0 +1,224 @@
+package com.dt.fifth.modules.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dt.fifth.AppLauncher;
+import com.dt.fifth.R;
+import com.dt.fifth.base.network.network.Api;
+import com.dt.fifth.ble.BleApiClient;
+import com.dt.fifth.modules.dialog.ActivateDialog;
+import com.dt.fifth.modules.login.ble.BleSearchActivity;
+import com.dt.fifth.modules.login.nickname.NicknameActivity;
+import com.dt.fifth.modules.main.MainActivity;
+import com.dt.fifth.network.parameter.bean.UserBean;
+import com.dt.fifth.network.parameter.bean.UserData;
+import com.dt.fifth.scooter.Scooter;
+import com.dt.fifth.server.AppServer;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+/**
+ * The car jobs over BLE, from the start, with the server stand-in and two scooter stand-ins powered on (a D1 and an
+ * M2): search and bind, the dashboard's link and secret, live data and settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarBleTest {
+
+    private AppServer server;
+    private Scooter d1;
+    private Scooter m2;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.startForApp();
+        bikeRoutesUntilBikeApiLands();
+        Scooter.bluetoothOn();
+        d1 = Scooter.powerOn("D1");
+        m2 = Scooter.powerOn("M2");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchListsBothBikesAndTheCarScreenAuthenticatesWithTheSecret() {
+        MainActivity main = signedIn();
+        BleSearchActivity search = openSearch(main);
+        assertEquals(search.getString(R.string.binding), row(search, "D1 - " + d1.mac, R.id.binding));
+        assertEquals(search.getString(R.string.binding), row(search, "M2 - " + m2.mac, R.id.binding));
+
+        bind(search, "D1 - " + d1.mac, "My D1");
+        CarActivity car = openCar(main);
+        AppLauncher.waitFor(d1::linked, 10000);
+        ActivateDialog dialog = (ActivateDialog) dialog(car, ActivateDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.input_password_ed)).setText(d1.secret);
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        AppLauncher.waitFor(() -> d1.authenticated && BleApiClient.isAuthentication, 10000);
+        assertEquals(car.getString(R.string.connect), text(car, R.id.ble_status_tv));
+    }
+
+    // ---- steps
+
+    /**
+     * Signed in without the log-in screens (the account endpoints are another helper's): a user and a session seeded
+     * straight on the server stand-in, the session cookie put in the app's cookie jar, and the Hawk keys the log-in
+     * code sets (token, user, bike list flag 2 = signed in without bikes, agreement accepted).
+     */
+    private MainActivity signedIn() {
+        JSONObject user = new JSONObject();
+        user.put("nickName", "Rider");
+        user.put("email", "rider@example.com");
+        String token = server.signIn(user);
+        try {
+            Field field = Api.class.getDeclaredField("mOkHttpClient");
+            field.setAccessible(true);
+            HttpUrl url = HttpUrl.get(server.getBaseUrl());
+            ((OkHttpClient) field.get(Api.getInstance())).cookieJar()
+                    .saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "SESSION=" + token + "; Path=/")));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        UserBean userBean = new UserBean();
+        userBean.token = token;
+        UserData userData = new UserData();
+        userData.id = user.getString("id");
+        userData.nickName = "Rider";
+        Hawk.put("ACTION_KEY_LOGIN_USER", userBean);
+        Hawk.put("ACTION_KEY_USER_DATA", userData);
+        Hawk.put("ACTION_KEY_BIKE_LIST", 2);
+        Hawk.put("ACTION_GO_XIEYI", true);
+        // the user allowed location and Bluetooth when first asked
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        Activity top = AppLauncher.follow(AppLauncher.launch(), 2500);
+        assertTrue(top.getClass().getName(), top instanceof MainActivity);
+        return (MainActivity) top;
+    }
+
+    /** The car tab's add button opens the BLE search, which lists both bikes once the model list has come. */
+    private BleSearchActivity openSearch(MainActivity main) {
+        main.findViewById(R.id.icon_add).performClick();
+        BleSearchActivity search = (BleSearchActivity) AppLauncher.follow(main, 0);
+        AppLauncher.waitFor(() -> list(search, R.id.recycler_view).getChildCount() >= 2, 10000);
+        return search;
+    }
+
+    /** Taps the row's bind button, names the bike and binds it, which closes both screens. */
+    private void bind(BleSearchActivity search, String rowName, String carName) {
+        rowView(search, rowName).findViewById(R.id.binding).performClick();
+        NicknameActivity nickname = (NicknameActivity) AppLauncher.follow(search, 0);
+        ((EditText) nickname.findViewById(R.id.nickname)).setText(carName);
+        nickname.findViewById(R.id.binding).performClick();
+        AppLauncher.waitFor(nickname::isFinishing, 10000);
+    }
+
+    private CarActivity openCar(MainActivity main) {
+        RecyclerView devices = list(main, R.id.recycler_view);
+        AppLauncher.waitFor(() -> devices.getChildCount() > 0, 10000);
+        devices.getChildAt(0).performClick();
+        return (CarActivity) AppLauncher.follow(main, 0);
+    }
+
+    // ---- looking at screens
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static View rowView(Activity activity, String name) {
+        RecyclerView list = list(activity, R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static String row(Activity activity, String name, int id) {
+        return ((TextView) rowView(activity, name).findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Fragment dialog(FragmentActivity activity, Class<?> type) {
+        AppLauncher.idle(0);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    // ---- server routes
+
+    /**
+     * Temporary: the server's bike endpoints (BikeApi) are another helper's and not on this branch yet. These three
+     * stand in for them with the smallest state; BikeApi registers its routes first, so once it has them these are
+     * never reached and can go.
+     */
+    private void bikeRoutesUntilBikeApiLands() throws Exception {
+        JSONArray models = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8"))
+                .getJSONArray("models");
+        List<JSONObject> bound = new ArrayList<>();
+        server.get("bike/model/info/list", call -> models);
+        server.get("bike/user/list", call -> bound);
+        server.post("bike/bluetooth/bind", call -> {
+            JSONObject body = call.json();
+            JSONObject model = models.stream().map(JSONObject.class::cast)
+                    .filter(m -> m.getString("code").equals(body.getString("modelCode"))).findFirst().get();
+            JSONObject bike = new JSONObject();
+            bike.put("id", String.valueOf(server.nextId()));
+            bike.put("carName", body.getString("carName"));
+            bike.put("bluetooth", body.getString("bt"));
+            bike.put("modelId", model.getString("id"));
+            bike.put("modelName", model.getString("modelName"));
+            bike.put("userId", String.valueOf(call.userId()));
+            bike.put("secret", "");
+            bike.put("bleUUID", JSON.parseObject("{serverFTxUUID:'ffe0',serverTxUUID:'ffe4',serverFRxUUID:'ffe5',serverRxUUID:'ffe9'}"));
+            bound.add(bike);
+            return "true";
+        });
+    }
+}
