@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dt.fifth.scooter.Scooter;
 import com.dt.fifth.server.AppServer;
 
 import org.junit.Test;
@@ -24,7 +25,8 @@ import java.io.FileOutputStream;
 
 /**
  * The start, kept out of the test run: `mvn -B test -Dtest=Start`. Starts the server stand-in on this machine and
- * points the app at it, launches the app as Android does, waits out the splash, prints the activity on top and the texts on its screen, and saves the screen to target/start.png.
+ * points the app at it, switches Bluetooth on and powers on a D1 bike and an M2 scooter (printing each one's sticker),
+ * launches the app as Android does, waits out the splash, prints the activity on top and the texts on its screen, and saves the screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,11 @@ public class Start {
     public void start() throws Exception {
         AppServer server = AppServer.startForApp();
         System.out.println("Server stand-in on " + server.getBaseUrl());
+        Scooter.bluetoothOn();
+        for (Scooter bike : new Scooter[]{Scooter.powerOn("D1"), Scooter.powerOn("M2")}) {
+            System.out.println("Bike on: " + bike.name + "  model " + bike.modelCode + "  MAC " + bike.mac + "  QR "
+                    + bike.qrcode + "  secret " + bike.secret.replaceAll("(.{4})(?!$)", "$1 "));
+        }
         Activity top = AppLauncher.follow(AppLauncher.launch(), 2500);
         System.out.println("On top: " + top.getClass().getName());
         View root = top.getWindow().getDecorView();
