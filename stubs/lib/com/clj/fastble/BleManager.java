@@ -89,9 +89,15 @@ public class BleManager {
     }
 
     private BluetoothAdapter adapter() {
-        if (bluetoothAdapter == null) {
-            // Screens may ask for the adapter state before anything called init.
-            bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        // Screens may ask for the adapter state before anything called init. Another default adapter means a new
+        // Bluetooth stack (under Robolectric, the next test's process): the old one's scan and links are gone.
+        BluetoothAdapter current = BluetoothAdapter.getDefaultAdapter();
+        if (current != null && current != bluetoothAdapter) {
+            bluetoothAdapter = current;
+            handler.removeCallbacks(scanTimeout);
+            scanState = BleScanState.STATE_IDLE;
+            scanCallback = null;
+            connected.clear();
         }
         return bluetoothAdapter;
     }
