@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,10 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -59,6 +66,7 @@ public class CarBleTest {
     private AppServer server;
     private Scooter d1;
     private Scooter m2;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
@@ -75,20 +83,39 @@ public class CarBleTest {
     }
 
     @Test
-    public void searchListsBothBikesAndTheCarScreenAuthenticatesWithTheSecret() {
+    public void bleSearchListsBothBikesByModelBindsOneAndThenSaysItIsBound() throws Exception {
         MainActivity main = signedIn();
         BleSearchActivity search = openSearch(main);
-        assertEquals(search.getString(R.string.binding), row(search, "D1 - " + d1.mac, R.id.binding));
         assertEquals(search.getString(R.string.binding), row(search, "M2 - " + m2.mac, R.id.binding));
-
         bind(search, "D1 - " + d1.mac, "My D1");
-        CarActivity car = openCar(main);
-        AppLauncher.waitFor(d1::linked, 10000);
-        ActivateDialog dialog = (ActivateDialog) dialog(car, ActivateDialog.class);
-        ((EditText) dialog.getView().findViewById(R.id.input_password_ed)).setText(d1.secret);
-        dialog.getView().findViewById(R.id.confirm).performClick();
-        AppLauncher.waitFor(() -> d1.authenticated && BleApiClient.isAuthentication, 10000);
+        assertEquals("My D1", serverBikes().getJSONObject(0).getString("carName"));
+        AppLauncher.waitFor(() -> texts(list(main, R.id.recycler_view)).contains("My D1"), 10000);
+
+        search = openSearch(main);
+        assertEquals(search.getString(R.string.already_bound), row(search, "D1 - " + d1.mac, R.id.binding));
+        assertEquals(search.getString(R.string.binding), row(search, "M2 - " + m2.mac, R.id.binding));
+        // the bound bike's row opens its car screen
+        rowView(search, "D1 - " + d1.mac).findViewById(R.id.binding).performClick();
+        assertTrue(AppLauncher.follow(search, 0) instanceof CarActivity);
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void carScreenConnectsTakesTheSecretAuthenticatesAndShowsLiveData() throws Exception {
+        d1.speed = 253;
+        d1.cadence = 61;
+        d1.calorie = 12;
+        d1.trip = 57;
+        d1.battery = 76;
+        d1.rideSeconds = 3725;
+        CarActivity car = authenticated(signedIn());
+        AppLauncher.waitFor(() -> texts(car.findViewById(R.id.viewpager2)).contains("25.3"), 10000);
+        assertTrue(texts(car.findViewById(R.id.viewpager2)).containsAll(Arrays.asList("61", "12")));
+        assertEquals("76%", text(car, R.id.battery_tv));
+        assertEquals("01:02:05", text(car, R.id.bike_time_tv));
         assertEquals(car.getString(R.string.connect), text(car, R.id.ble_status_tv));
+        // the secret the bike took is kept with the bike on the server
+        AppLauncher.waitFor(() -> d1.secret.equals(serverBikes().getJSONObject(0).getString("secret")), 10000);
     }
 
     // ---- steps
@@ -102,7 +129,7 @@ public class CarBleTest {
         JSONObject user = new JSONObject();
         user.put("nickName", "Rider");
         user.put("email", "rider@example.com");
-        String token = server.signIn(user);
+        token = server.signIn(user);
         try {
             Field field = Api.class.getDeclaredField("mOkHttpClient");
             field.setAccessible(true);
@@ -127,6 +154,18 @@ public class CarBleTest {
         Activity top = AppLauncher.follow(AppLauncher.launch(), 2500);
         assertTrue(top.getClass().getName(), top instanceof MainActivity);
         return (MainActivity) top;
+    }
+
+    /** Binds the D1 through the BLE search, opens its car screen and types its secret in the dialog that asks for it. */
+    private CarActivity authenticated(MainActivity main) {
+        bind(openSearch(main), "D1 - " + d1.mac, "My D1");
+        CarActivity car = openCar(main);
+        AppLauncher.waitFor(d1::linked, 10000);
+        ActivateDialog dialog = (ActivateDialog) dialog(car, ActivateDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.input_password_ed)).setText(d1.secret);
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        AppLauncher.waitFor(() -> d1.authenticated && BleApiClient.isAuthentication, 10000);
+        return car;
     }
 
     /** The car tab's add button opens the BLE search, which lists both bikes once the model list has come. */
@@ -181,6 +220,31 @@ public class CarBleTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The user's bikes as the server lists them. */
+    private JSONArray serverBikes() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + "/bike/user/list").openConnection();
+            connection.setRequestProperty("Cookie", "SESSION=" + token);
+            try (InputStream in = connection.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Fragment dialog(FragmentActivity activity, Class<?> type) {
         AppLauncher.idle(0);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -194,7 +258,7 @@ public class CarBleTest {
     // ---- server routes
 
     /**
-     * Temporary: the server's bike endpoints (BikeApi) are another helper's and not on this branch yet. These three
+     * Temporary: the server's bike endpoints (BikeApi) are another helper's and not on this branch yet. These four
      * stand in for them with the smallest state; BikeApi registers its routes first, so once it has them these are
      * never reached and can go.
      */
@@ -219,6 +283,12 @@ public class CarBleTest {
             bike.put("bleUUID", JSON.parseObject("{serverFTxUUID:'ffe0',serverTxUUID:'ffe4',serverFRxUUID:'ffe5',serverRxUUID:'ffe9'}"));
             bound.add(bike);
             return "true";
+        });
+        server.post("bike/bind/notify", call -> {
+            JSONObject body = call.json();
+            bound.stream().filter(b -> b.getString("id").equals(body.getString("bikeId")))
+                    .forEach(b -> b.put("secret", body.getString("secret")));
+            return "";
         });
     }
 }
