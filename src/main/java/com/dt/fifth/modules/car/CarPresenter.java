@@ -848,7 +848,8 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
             power_gear.value = powerGear;
             power_gear.clickStatu = true;
             // Boost level runs from -3 to 3, with 0 shown as off.
-            switch (powerGear) {
+            // a 0x31 reply carries -3..-1 as 253..255, block 2 of 0x35 as signed bytes
+            switch ((byte) powerGear) {
                 case 0:
                     power_gear.name = get().getBaseActivity().getString(R.string.grade_close);
                     break;
