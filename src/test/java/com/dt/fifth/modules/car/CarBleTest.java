@@ -19,9 +19,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
+import com.dt.fifth.base.common.utils.ActivityUtils;
 import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.ble.BleApiClient;
+import com.contrarywind.view.WheelView;
 import com.dt.fifth.modules.dialog.ActivateDialog;
+import com.dt.fifth.modules.dialog.BrakeChooseDialog;
 import com.dt.fifth.modules.login.ble.BleSearchActivity;
 import com.dt.fifth.modules.login.nickname.NicknameActivity;
 import com.dt.fifth.modules.main.MainActivity;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,6 +83,9 @@ public class CarBleTest {
 
     @After
     public void tearDown() {
+        // screens close as the process ends, so their BLE loops and listeners do not outlive the test
+        ActivityUtils.finishAllActivities();
+        AppLauncher.idle(0);
         server.stop();
     }
 
@@ -116,6 +123,51 @@ public class CarBleTest {
         assertEquals(car.getString(R.string.connect), text(car, R.id.ble_status_tv));
         // the secret the bike took is kept with the bike on the server
         AppLauncher.waitFor(() -> d1.secret.equals(serverBikes().getJSONObject(0).getString("secret")), 10000);
+    }
+
+    @Test
+    public void headLampLockAndEachGridSettingAreWrittenToTheBikeAndItsRepliesUpdateTheTiles() {
+        d1.trip = 57;
+        CarActivity car = authenticated(signedIn());
+        AppLauncher.waitFor(() -> tile(car, 0).equals("1" + car.getString(R.string.grade)), 10000);
+
+        car.findViewById(R.id.headLampLayout).performClick();
+        AppLauncher.waitFor(() -> d1.settings[1] == 1 && text(car, R.id.headLampTv).equals(car.getString(R.string.on)), 5000);
+        String on = car.getString(R.string.activated);
+        String off = car.getString(R.string.closed);
+        // rows that toggle: lock, auto-lock, auto backlight (on at first), auto head lamp
+        int[][] toggles = {{1, 6, 1}, {3, 7, 1}, {7, 12, 0}, {8, 17, 1}};
+        for (int[] t : toggles) {
+            tap(car, t[0]);
+            AppLauncher.waitFor(() -> d1.settings[t[1]] == t[2], 5000);
+            assertEquals(t[2] == 1 ? on : off, tile(car, t[0]));
+        }
+        // rows that open a list: speed gear 3, boost -3, fitness route 2, backlight 5
+        int[][] picks = {{0, 2, 5, 3}, {5, 0, 8, 253}, {6, 2, 10, 2}, {9, 4, 13, 5}};
+        String[] shown = {"3" + car.getString(R.string.grade), "-3", car.getString(R.string.long_range_intermittency), "5"};
+        for (int i = 0; i < picks.length; i++) {
+            int[] p = picks[i];
+            tap(car, p[0]);
+            RecyclerView options = (RecyclerView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.recyclerview);
+            layout(options).getChildAt(p[1]).performClick();
+            AppLauncher.waitFor(() -> d1.settings[p[2]] == p[3], 5000);
+            assertEquals(shown[i], tile(car, p[0]));
+        }
+        // rows that open a wheel: weight band 5, e-brake 4
+        int[][] wheels = {{4, 5, 9}, {11, 4, 11}};
+        for (int[] w : wheels) {
+            tap(car, w[0]);
+            Fragment dialog = dialog(car, BrakeChooseDialog.class);
+            ((WheelView) dialog.getView().findViewById(R.id.data)).setCurrentItem(w[1]);
+            dialog.getView().findViewById(R.id.confirm).performClick();
+            AppLauncher.waitFor(() -> d1.settings[w[2]] == w[1], 5000);
+        }
+        assertEquals("66-70kg", tile(car, 4));
+        assertEquals("4" + car.getString(R.string.grade), tile(car, 11));
+        tap(car, 10);
+        AppLauncher.waitFor(() -> d1.trip == 0, 5000);
+        assertEquals(car.getString(R.string.clear_success), ShadowToast.getTextOfLatestToast());
     }
 
     // ---- steps
@@ -195,7 +247,10 @@ public class CarBleTest {
     // ---- looking at screens
 
     private static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
+        return layout(activity.findViewById(id));
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -214,6 +269,17 @@ public class CarBleTest {
 
     private static String row(Activity activity, String name, int id) {
         return ((TextView) rowView(activity, name).findViewById(id)).getText().toString();
+    }
+
+    /** The value a tile of the car screen's grid shows, "" when it shows none. */
+    private static String tile(Activity car, int row) {
+        TextView name = list(car, R.id.ble_recycler_view).getChildAt(row).findViewById(R.id.name);
+        return name.getVisibility() == View.VISIBLE ? name.getText().toString() : "";
+    }
+
+    private static void tap(Activity car, int row) {
+        list(car, R.id.ble_recycler_view).getChildAt(row).performClick();
+        AppLauncher.idle(0);
     }
 
     private static String text(Activity activity, int id) {
