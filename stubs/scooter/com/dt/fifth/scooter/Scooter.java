@@ -36,6 +36,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -96,13 +99,19 @@ public class Scooter {
     /** Firmware blocks (0x24) to drop without an answer, as lost packets. */
     public int dropBlocks;
 
+    private static final ScheduledExecutorService AIR = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "scooter-air");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     private boolean inRange = true;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final BluetoothGattService notifyService = new BluetoothGattService(NOTIFY_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattService writeService = new BluetoothGattService(WRITE_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattCharacteristic notifyChar = new BluetoothGattCharacteristic(NOTIFY,
             BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-    private Link link;
+    private volatile Link link;
     private final Runnable push = this::push;
     // Firmware transfer: node, expected CRC and length, blocks taken so far.
     private int otaNode = -1;
@@ -418,9 +427,15 @@ public class Scooter {
         notifyApp(frame(cmd, data));
     }
 
+    /** Sends a notification from the radio's thread a round trip (100 ms) later, as Android calls GATT callbacks. */
     private void notifyApp(byte[] value) {
+        Link to = link;
         if (linked()) {
-            link.app.onCharacteristicChanged(link.gatt, notifyChar, value);
+            AIR.schedule(() -> {
+                if (to == link && to.notifying) {
+                    to.app.onCharacteristicChanged(to.gatt, notifyChar, value);
+                }
+            }, 100, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -498,7 +513,7 @@ public class Scooter {
         final ShadowBluetoothGatt shadow;
         final BluetoothGattCallback app;
         boolean connected;
-        boolean notifying;
+        volatile boolean notifying;
 
         Link(BluetoothGatt gatt) {
             this.gatt = gatt;
