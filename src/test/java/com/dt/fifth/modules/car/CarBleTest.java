@@ -1,6 +1,7 @@
 package com.dt.fifth.modules.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -139,8 +140,7 @@ public class CarBleTest {
         int[][] toggles = {{1, 6, 1}, {3, 7, 1}, {7, 12, 0}, {8, 17, 1}};
         for (int[] t : toggles) {
             tap(car, t[0]);
-            AppLauncher.waitFor(() -> d1.settings[t[1]] == t[2], 5000);
-            assertEquals(t[2] == 1 ? on : off, tile(car, t[0]));
+            AppLauncher.waitFor(() -> d1.settings[t[1]] == t[2] && tile(car, t[0]).equals(t[2] == 1 ? on : off), 5000);
         }
         // rows that open a list: speed gear 3, boost -3, fitness route 2, backlight 5
         int[][] picks = {{0, 2, 5, 3}, {5, 0, 8, 253}, {6, 2, 10, 2}, {9, 4, 13, 5}};
@@ -151,8 +151,8 @@ public class CarBleTest {
             RecyclerView options = (RecyclerView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                     .getContentView().findViewById(R.id.recyclerview);
             layout(options).getChildAt(p[1]).performClick();
-            AppLauncher.waitFor(() -> d1.settings[p[2]] == p[3], 5000);
-            assertEquals(shown[i], tile(car, p[0]));
+            String tile = shown[i];
+            AppLauncher.waitFor(() -> d1.settings[p[2]] == p[3] && tile(car, p[0]).equals(tile), 5000);
         }
         // rows that open a wheel: weight band 5, e-brake 4
         int[][] wheels = {{4, 5, 9}, {11, 4, 11}};
@@ -163,11 +163,34 @@ public class CarBleTest {
             dialog.getView().findViewById(R.id.confirm).performClick();
             AppLauncher.waitFor(() -> d1.settings[w[2]] == w[1], 5000);
         }
-        assertEquals("66-70kg", tile(car, 4));
-        assertEquals("4" + car.getString(R.string.grade), tile(car, 11));
+        AppLauncher.waitFor(() -> tile(car, 4).equals("66-70kg") && tile(car, 11).equals("4" + car.getString(R.string.grade)), 5000);
         tap(car, 10);
         AppLauncher.waitFor(() -> d1.trip == 0, 5000);
         assertEquals(car.getString(R.string.clear_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSecretMustBeTwentyHexCharactersAndThreeWrongOnesDropTheLink() {
+        CarActivity car = linked(signedIn());
+        ActivateDialog dialog = activate(car, R.string.input_super_pass);
+        enter(dialog, "3A5F9C0B7E21D4468B0G");
+        TextView error = dialog.getView().findViewById(R.id.input_password_error);
+        assertEquals(car.getString(R.string.invalid_super_password), error.getText().toString());
+        assertEquals(View.VISIBLE, error.getVisibility());
+        enter(dialog, "3A5F9C0B7E21D4468B0");
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertFalse(d1.received.stream().anyMatch(f -> f[1] == 0x02));
+
+        for (int tries = 2; tries >= 1; tries--) {
+            enter(dialog, "00000000000000000000");
+            int left = tries;
+            AppLauncher.waitFor(() -> shown(activate(car, R.string.input_super_pass), R.id.hint_password_fail)
+                    .equals(car.getString(R.string.password_error_hint, left)), 5000);
+        }
+        enter(dialog, "00000000000000000000");
+        AppLauncher.waitFor(() -> !d1.linked() && activate(car, R.string.vehicle_certification_failure) != null, 5000);
+        assertFalse(d1.authenticated);
+        assertEquals(3, d1.received.stream().filter(f -> f[1] == 0x02).count());
     }
 
     // ---- steps
@@ -208,16 +231,32 @@ public class CarBleTest {
         return (MainActivity) top;
     }
 
-    /** Binds the D1 through the BLE search, opens its car screen and types its secret in the dialog that asks for it. */
-    private CarActivity authenticated(MainActivity main) {
+    /** Binds the D1 through the BLE search and opens its car screen, which links to the bike and asks for its secret. */
+    private CarActivity linked(MainActivity main) {
         bind(openSearch(main), "D1 - " + d1.mac, "My D1");
         CarActivity car = openCar(main);
-        AppLauncher.waitFor(d1::linked, 10000);
-        ActivateDialog dialog = (ActivateDialog) dialog(car, ActivateDialog.class);
-        ((EditText) dialog.getView().findViewById(R.id.input_password_ed)).setText(d1.secret);
-        dialog.getView().findViewById(R.id.confirm).performClick();
+        AppLauncher.waitFor(() -> d1.linked() && activate(car, R.string.input_super_pass) != null, 10000);
+        return car;
+    }
+
+    /** Then types the bike's secret in the dialog that asks for it. */
+    private CarActivity authenticated(MainActivity main) {
+        CarActivity car = linked(main);
+        enter(activate(car, R.string.input_super_pass), d1.secret);
         AppLauncher.waitFor(() -> d1.authenticated && BleApiClient.isAuthentication, 10000);
         return car;
+    }
+
+    private static void enter(ActivateDialog dialog, String secret) {
+        ((EditText) dialog.getView().findViewById(R.id.input_password_ed)).setText(secret);
+        // a user's next tap comes later than the 500 ms in which the app drops repeated taps
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        AppLauncher.idle(0);
     }
 
     /** The car tab's add button opens the BLE search, which lists both bikes once the model list has come. */
@@ -309,6 +348,24 @@ public class CarBleTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The car screen's secret dialog showing this title, if one shows. */
+    private static ActivateDialog activate(FragmentActivity activity, int title) {
+        AppLauncher.idle(0);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ActivateDialog && fragment.isAdded()
+                    && shown(fragment, R.id.title).equals(activity.getString(title))) {
+                return (ActivateDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** A text of a dialog, "" when hidden. */
+    private static String shown(Fragment dialog, int id) {
+        TextView view = dialog == null ? null : dialog.getView().findViewById(id);
+        return view == null || view.getVisibility() != View.VISIBLE ? "" : view.getText().toString();
     }
 
     private static Fragment dialog(FragmentActivity activity, Class<?> type) {
