@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -193,6 +194,36 @@ public class CarBleTest {
         assertEquals(3, d1.received.stream().filter(f -> f[1] == 0x02).count());
     }
 
+    @Test
+    public void anOutOfRangeBikeTimesOutSettingsWaitForTheLinkAndTheSecretAndReconnectFindsTheBikeAgain() {
+        d1.outOfRange();
+        MainActivity main = signedIn();
+        bind(openSearch(main), "D1 - " + d1.mac, "My D1");
+        CarActivity car = openCar(main);
+        tap(car, 1);
+        assertEquals(car.getString(R.string.error_19), ShadowToast.getTextOfLatestToast());
+        // six tries about 4 s apart, each given up after 2 s, then the screen offers to reconnect
+        View reconnect = car.findViewById(R.id.re_connect_tv);
+        passing(() -> text(car, R.id.ble_status_tv).equals(car.getString(R.string.not_connected)), 40000);
+        assertEquals(View.VISIBLE, reconnect.getVisibility());
+        assertEquals(car.getString(R.string.re_connect), text(car, R.id.re_connect_tv));
+
+        d1.backInRange();
+        reconnect.performClick();
+        passing(() -> d1.linked() && activate(car, R.string.input_super_pass) != null, 15000);
+        tap(car, 1);
+        assertEquals(car.getString(R.string.not_authoricy), ShadowToast.getTextOfLatestToast());
+        enter(activate(car, R.string.input_super_pass), d1.secret);
+        AppLauncher.waitFor(() -> d1.authenticated, 5000);
+        assertFalse(d1.received.stream().anyMatch(f -> f[1] == 0x30));
+
+        // the bike goes away while linked
+        d1.outOfRange();
+        AppLauncher.waitFor(() -> activate(car, R.string.link_failure) != null, 5000);
+        assertEquals(car.getString(R.string.error_06), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, reconnect.getVisibility());
+    }
+
     // ---- steps
 
     /**
@@ -229,6 +260,20 @@ public class CarBleTest {
         Activity top = AppLauncher.follow(AppLauncher.launch(), 2500);
         assertTrue(top.getClass().getName(), top instanceof MainActivity);
         return (MainActivity) top;
+    }
+
+    /** Waits as time passes for the app too, so that its own time-outs run out. */
+    private static void passing(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited " + timeoutMillis + " ms in vain", System.currentTimeMillis() < end);
+            AppLauncher.idle(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Binds the D1 through the BLE search and opens its car screen, which links to the bike and asks for its secret. */
