@@ -181,7 +181,7 @@ public class Scooter {
      * with the frame BleSearchPresenter.checkNewRecord looks for: 55, code, type, sequence, CRC8 of those four,
      * length 5, 55. An M2 is known by its name.
      */
-    byte[] advert() {
+    private byte[] advert() {
         byte[] record = new byte[62];
         byte[] text = name.getBytes(StandardCharsets.US_ASCII);
         byte[] head = {2, 1, 6, (byte) (text.length + 1), 9};
@@ -388,7 +388,7 @@ public class Scooter {
         push();
     }
 
-    /** The live (1D) and backup (2D) frames an M2 sends every second while linked. */
+    /** The live (1D) and backup (2D) frames an M2 sends every second of the app's clock while linked. */
     private void push() {
         main.removeCallbacks(push);
         if (!m2 || !linked()) {
