@@ -77,7 +77,6 @@ public class CarBleTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.startForApp();
-        bikeRoutesUntilBikeApiLands();
         Scooter.bluetoothOn();
         d1 = Scooter.powerOn("D1");
         m2 = Scooter.powerOn("M2");
@@ -421,42 +420,5 @@ public class CarBleTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    // ---- server routes
-
-    /**
-     * Temporary: the server's bike endpoints (BikeApi) are another helper's and not on this branch yet. These four
-     * stand in for them with the smallest state; BikeApi registers its routes first, so once it has them these are
-     * never reached and can go.
-     */
-    private void bikeRoutesUntilBikeApiLands() throws Exception {
-        JSONArray models = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8"))
-                .getJSONArray("models");
-        List<JSONObject> bound = new ArrayList<>();
-        server.get("bike/model/info/list", call -> models);
-        server.get("bike/user/list", call -> bound);
-        server.post("bike/bluetooth/bind", call -> {
-            JSONObject body = call.json();
-            JSONObject model = models.stream().map(JSONObject.class::cast)
-                    .filter(m -> m.getString("code").equals(body.getString("modelCode"))).findFirst().get();
-            JSONObject bike = new JSONObject();
-            bike.put("id", String.valueOf(server.nextId()));
-            bike.put("carName", body.getString("carName"));
-            bike.put("bluetooth", body.getString("bt"));
-            bike.put("modelId", model.getString("id"));
-            bike.put("modelName", model.getString("modelName"));
-            bike.put("userId", String.valueOf(call.userId()));
-            bike.put("secret", "");
-            bike.put("bleUUID", JSON.parseObject("{serverFTxUUID:'ffe0',serverTxUUID:'ffe4',serverFRxUUID:'ffe5',serverRxUUID:'ffe9'}"));
-            bound.add(bike);
-            return "true";
-        });
-        server.post("bike/bind/notify", call -> {
-            JSONObject body = call.json();
-            bound.stream().filter(b -> b.getString("id").equals(body.getString("bikeId")))
-                    .forEach(b -> b.put("secret", body.getString("secret")));
-            return "";
-        });
     }
 }
