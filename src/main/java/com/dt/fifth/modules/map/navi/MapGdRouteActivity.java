@@ -269,10 +269,19 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Updates come back with the screen: a start point still waits for its first fix.
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Updates stop when the activity is no longer visible. The client itself is released only
-        // in onDestroy.
+        // Updates stop when the activity is no longer visible and start again in onRestart. The
+        // client itself is released only in onDestroy.
         stopLocation();//停止定位
     }
 
