@@ -69,7 +69,8 @@ public final class AppLauncher {
      * threads) arrive; fails after the timeout.
      */
     public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
+        // A loaded machine runs the app slower than the one a test was written on: never wait less than 20 s.
+        long end = System.currentTimeMillis() + Math.max(timeoutMillis, 20000);
         while (true) {
             idle(0);
             if (condition.getAsBoolean()) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.graphics.Bitmap;
@@ -83,6 +84,11 @@ public class CarServerJobsTest {
         server = AppServer.startForApp();
         // Bluetooth is on, so the car screens ask for nothing.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The user granted what the car and QR screens ask for at an earlier start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         bikes = BikeApi.of(server);
         JSONObject user = new JSONObject();
         user.put("nickName", "Rider");

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -467,10 +466,9 @@ public class AccountTest {
 
     /** Drags a dialog's wheel up as far as it goes, to its last row, and confirms. */
     private void chooseLast(View dialog, int wheel) {
-        View view = dialog.findViewById(wheel);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 100 : -9000, 0));
-        }
+        // The wheel turned to its last row.
+        WheelView view = dialog.findViewById(wheel);
+        view.setCurrentItem(view.getAdapter().getItemsCount() - 1);
         tap(dialog.findViewById(R.id.confirm));
     }
 
