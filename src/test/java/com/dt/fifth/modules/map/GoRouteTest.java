@@ -121,7 +121,11 @@ public class GoRouteTest {
 
     /** Answers the activity's permission request as the system dialog would: through the result of the intent it started. */
     private static void answer(Activity activity, boolean grant) {
+        // Other screens may have started something for result too; the permission request is the one answered here.
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+            request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
         String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
