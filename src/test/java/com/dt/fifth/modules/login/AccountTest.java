@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
-import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.dt.fifth.R;
 import com.dt.fifth.modules.car.LoginFragment;
@@ -250,9 +249,10 @@ public class AccountTest {
         assertEquals("Not specified", text(revise, R.id.gender));
         tap(revise, R.id.country_layout);
         View cities = dialog(revise, "CityDialog");
-        WheelAdapter<?> countries = ((WheelView) cities.findViewById(R.id.country)).getAdapter();
-        String country = String.valueOf(countries.getItem(countries.getItemsCount() - 1));
-        chooseLast(cities, R.id.country);
+        WheelView wheel = cities.findViewById(R.id.country);
+        wheel.setCurrentItem(wheel.getAdapter().getItemsCount() - 1);
+        String country = String.valueOf(wheel.getAdapter().getItem(wheel.getCurrentItem()));
+        tap(cities.findViewById(R.id.confirm));
         AppLauncher.waitFor(() -> country.equals(user.getString("country")), 5000);
         UserData saved = Hawk.get("ACTION_KEY_USER_DATA");
         assertEquals("Speedy Munich 1-1-1991 3 " + country,

@@ -211,7 +211,7 @@ public class GoRouteTest {
     }
 
     @Test
-    public void withoutLocationTheHintAsksSaysWhenRefusedAndOpensTheRouteScreenOnGrant() {
+    public void withoutLocationTheHintAsksSaysWhenRefusedAndOpensTheRouteScreenOnGrant() throws Exception {
         Activity hint = tapGo();
         assertTrue(hint.getClass().getName(), hint instanceof GoHintActivity);
 
@@ -226,6 +226,7 @@ public class GoRouteTest {
         AppLauncher.idle(600);
         assertFalse(hint.isFinishing());
 
+        Thread.sleep(600); // the button takes one tap in 500 ms of real time
         hint.findViewById(R.id.go_hint_grant).performClick();
         AppLauncher.idle(0);
         answer(hint, true);
