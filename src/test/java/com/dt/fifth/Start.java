@@ -26,7 +26,8 @@ import java.io.FileOutputStream;
 /**
  * The start, kept out of the test run: `mvn -B test -Dtest=Start`. Starts the server stand-in on this machine and
  * points the app at it, switches Bluetooth on and powers on a D1 bike and an M2 scooter (printing each one's sticker),
- * launches the app as Android does, waits out the splash, prints the activity on top and the texts on its screen, and saves the screen to target/start.png.
+ * launches the app as Android does, waits out the splash, prints the activity on top and the texts on its screen, and
+ * saves the screen to target/start.png; then logs in from the first screen with the starting data's account.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,25 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to " + file.getAbsolutePath());
+
+        // The first screen's "Log in", as a user takes it with the starting data's account: the server answers.
+        if (top instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (fragment.getView() != null && fragment.getView().findViewById(R.id.confirm) != null) {
+                    fragment.getView().findViewById(R.id.confirm).performClick();
+                }
+            }
+            top.findViewById(R.id.login_binding).performClick();
+            Activity login = AppLauncher.follow(top, 0);
+            ((TextView) login.findViewById(R.id.email)).setText("rider@example.com");
+            ((TextView) login.findViewById(R.id.pwd)).setText("secret123");
+            login.findViewById(R.id.agreen_radiobtn).performClick();
+            Thread.sleep(600);
+            login.findViewById(R.id.login_binding).performClick();
+            AppLauncher.waitFor(login::isFinishing, 20000);
+            System.out.println("Logged in; the car tab:");
+            printTexts(top.findViewById(R.id.main_frame));
+        }
     }
 
     private static void printTexts(View view) {
