@@ -19,6 +19,7 @@ import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import android.app.Activity;
@@ -158,6 +159,14 @@ public class MyTabTest {
         return tap(on, on.findViewById(id));
     }
 
+    /** Waits for a reply while the screen's clock runs on, as for a user (the lists' refresh animations). */
+    private static void waitRunning(BooleanSupplier condition) {
+        AppLauncher.waitFor(() -> {
+            AppLauncher.idle(50);
+            return condition.getAsBoolean();
+        }, 5000);
+    }
+
     private static View row(Activity on, int list, int position) {
         return ((RecyclerView) on.findViewById(list)).getLayoutManager().findViewByPosition(position);
     }
@@ -294,7 +303,10 @@ public class MyTabTest {
     @Test
     public void newsOpensAsReadDeletesOnLongPressAndAllRead() {
         logIn();
-        Activity news = tap(profileTab(), R.id.home_news);
+        MainActivity main = profileTab();
+        // The profile tab's dot follows msg/hot's unread count.
+        AppLauncher.waitFor(() -> main.findViewById(R.id.newDot).getVisibility() == View.VISIBLE, 5000);
+        Activity news = tap(main, R.id.home_news);
         AppLauncher.waitFor(() -> rows(news, R.id.news_recycler_view) == 3, 5000);
         AppLauncher.idle(100);
         List<JSONObject> held = server.mineApi.messages(7);
@@ -309,15 +321,17 @@ public class MyTabTest {
 
         row(news, R.id.news_recycler_view, 1).performLongClick();
         tap(news, dialog((FragmentActivity) news, "DelShareDialog").findViewById(R.id.del));
-        AppLauncher.waitFor(() -> held.size() == 2, 5000);
+        // The reply pulls the list down to refresh it; its header closes before the next tap (while it closes,
+        // the layout ignores another refresh).
+        waitRunning(() -> rows(news, R.id.news_recycler_view) == 2);
         AppLauncher.idle(1000);
-        AppLauncher.waitFor(() -> rows(news, R.id.news_recycler_view) == 2, 5000);
         assertEquals("Ride safely in winter", held.get(1).getString("title"));
 
         tap(news, R.id.ctv_title_bar_right);
-        AppLauncher.waitFor(() -> held.stream().allMatch(m -> "1".equals(m.getString("readStatus"))), 5000);
-        AppLauncher.idle(1000);
-        AppLauncher.waitFor(() -> row(news, R.id.news_recycler_view, 1).findViewById(R.id.readStatus).getVisibility() == View.INVISIBLE, 5000);
+        waitRunning(() -> row(news, R.id.news_recycler_view, 1).findViewById(R.id.readStatus).getVisibility() == View.INVISIBLE);
+        assertTrue(held.stream().allMatch(m -> "1".equals(m.getString("readStatus"))));
+        news.finish();
+        AppLauncher.waitFor(() -> main.findViewById(R.id.newDot).getVisibility() == View.GONE, 5000);
     }
 
     @Test
@@ -337,7 +351,8 @@ public class MyTabTest {
 
         // The server's newest is the version running.
         server.mineApi.app.put("versionCode", 1);
-        AppLauncher.idle(600);
+        // The layout lets one tap through in 500 ms of real time (RxJava's clock, not the looper's): the user waits.
+        Thread.sleep(1000);
         tap(about, R.id.update_layout);
         AppLauncher.waitFor(() -> ShadowToast.showedToast(about.getString(R.string.now_new_version_hint)), 5000);
     }
