@@ -3,18 +3,11 @@ package com.dt.fifth.modules.map;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,14 +25,12 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.model.NaviInfo;
-import com.clj.fastble.BleManager;
-import com.clj.fastble.exception.BleException;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
 import com.dt.fifth.base.common.greendao.DaoUtilsStore;
 import com.dt.fifth.base.common.greendao.RideAidedBean;
+import com.dt.fifth.base.common.utils.DataUtils;
 import com.dt.fifth.ble.BleApiClient;
-import com.dt.fifth.ble.BleWriteNotifyListener;
 import com.dt.fifth.ble.CmdUtils;
 import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.modules.map.hint.GoHintActivity;
@@ -47,6 +38,7 @@ import com.dt.fifth.modules.map.navi.BaseNaviActivity;
 import com.dt.fifth.modules.map.navi.MapGdRouteActivity;
 import com.dt.fifth.modules.map.navi.SearchPoiActivity;
 import com.dt.fifth.modules.map.navi.gaode.RideRouteCalculateActivity;
+import com.dt.fifth.scooter.Scooter;
 import com.dt.fifth.server.AppServer;
 
 import org.junit.After;
@@ -61,49 +53,31 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * The Go tab: the location hint, route planning and ride navigation with the bike's display. AMap's native map and
- * navigation engine do not run here; its location client does, fed by the shadow LocationManager's GPS fixes.
+ * navigation engine do not run here; its location client does, fed by the shadow LocationManager's GPS fixes. The
+ * scooter stand-in (a D1) plays the bike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoRouteTest {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-    private static final String MAC = "C4:7F:51:00:00:01";
 
     private AppServer server;
-    private BluetoothGatt bikeGatt;
-    private BluetoothGattCharacteristic bikeNotify;
-    /** The frames the app wrote to the bike, as the write path reports them. */
-    private final List<byte[]> written = new ArrayList<>();
-    private final BleWriteNotifyListener recorder = new BleWriteNotifyListener() {
-        @Override
-        public void onCharacteristicChanged(byte[] data) {
-        }
-
-        @Override
-        public void onWriteSuccess(int current, int total, byte[] justWrite) {
-            written.add(justWrite);
-        }
-
-        @Override
-        public void onWriteFailure(BleException exception, int cmd) {
-        }
-    };
+    private Scooter d1;
 
     @Before
     public void setUp() throws Exception {
         server = AppServer.startForApp();
+        Scooter.bluetoothOn();
+        d1 = Scooter.powerOn("D1");
     }
 
     @After
     public void tearDown() {
-        BleApiClient.getInstance().removeBleWriteNotifyListener(recorder);
         BleApiClient.getInstance().disconnect();
         AppLauncher.idle(0);
         server.stop();
@@ -155,46 +129,6 @@ public class GoRouteTest {
         shadowOf(route).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("poi", poi));
         AppLauncher.idle(0);
         return search;
-    }
-
-    private static UUID uuid(String shortUuid) {
-        return UUID.fromString("0000" + shortUuid + "-0000-1000-8000-00805f9b34fb");
-    }
-
-    /**
-     * Connects the bike as its car screen does (BleApiClient.connectToMac); until the scooter stand-in plays the bike,
-     * Robolectric's GATT offers the bike's services.
-     */
-    private void connectBike() {
-        // BleManager is a singleton: it takes this test's application, as in a new process
-        BleManager.getInstance().init(RuntimeEnvironment.getApplication());
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BleApiClient.getInstance().connectToMac(MAC, false);
-        BluetoothDevice device = adapter.getRemoteDevice(MAC);
-        bikeGatt = shadowOf(device).getBluetoothGatts().get(0);
-        BluetoothGattService tx = new BluetoothGattService(uuid("ffe0"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        bikeNotify = new BluetoothGattCharacteristic(uuid("ffe4"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        bikeNotify.addDescriptor(new BluetoothGattDescriptor(uuid("2902"), BluetoothGattDescriptor.PERMISSION_WRITE));
-        tx.addCharacteristic(bikeNotify);
-        BluetoothGattService rx = new BluetoothGattService(uuid("ffe5"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        rx.addCharacteristic(new BluetoothGattCharacteristic(uuid("ffe9"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
-        shadowOf(bikeGatt).addDiscoverableService(tx);
-        shadowOf(bikeGatt).addDiscoverableService(rx);
-        shadowOf(bikeGatt).notifyConnection(MAC);
-        AppLauncher.idle(0);
-        assertNotNull(BleApiClient.getInstance().getBleDevice());
-        BleApiClient.getInstance().addBleWriteNotifyListener(recorder);
-    }
-
-    private List<byte[]> written(int cmd) {
-        List<byte[]> frames = new ArrayList<>();
-        for (byte[] frame : written) {
-            if (frame[1] == (byte) cmd) {
-                frames.add(frame);
-            }
-        }
-        return frames;
     }
 
     private static Object field(Object owner, Class<?> type, String name) throws Exception {
@@ -281,7 +215,8 @@ public class GoRouteTest {
     public void eachNavigationUpdateGoesToTheBikeUntilArrivalAndExitAndItsRidesAreAckedAndStored() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         Activity route = tapGo();
-        connectBike();
+        BleApiClient.getInstance().connectToMac(d1.mac, false);
+        AppLauncher.waitFor(d1::linked, 10000);
         route.findViewById(R.id.btn_maobox_start_navi).performClick();
         AppLauncher.idle(0);
         Intent start = shadowOf(route).getNextStartedActivity();
@@ -290,37 +225,32 @@ public class GoRouteTest {
         // the engine calls the listener the screen gave AMapNavi
         AMapNaviListener engine = (AMapNaviListener) field(controller.get(), BaseNaviActivity.class, "naviListener");
 
+        // the bike takes its secret as the car screen sends it, then announces an aided ride of 1234 m:
+        // the screen asks for it, acks it and stores it
+        d1.queueRide(true, 1234, 600, 250, 30);
+        int stored = DaoUtilsStore.getInstance().getRideAidedBeanUtils().queryAll().size();
+        BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x02, DataUtils.hexToByteArray(d1.secret)));
+        AppLauncher.waitFor(() -> d1.authenticated && d1.rides.isEmpty(), 10000);
+        List<RideAidedBean> rides = DaoUtilsStore.getInstance().getRideAidedBeanUtils().queryAll();
+        assertEquals(stored + 1, rides.size());
+        assertEquals(1234, rides.get(stored).mileage);
+
         NaviInfo info = new NaviInfo();
         info.setIconType(2);
         info.setPathRetainDistance(1234);
         info.setCurStepRetainDistance(300);
         info.setPathRetainTime(5000);
         engine.onNaviInfoUpdate(info);
-        AppLauncher.idle(0);
         // flag, icon, route metres (4 bytes), step metres (2 bytes), hours, minutes
-        assertArrayEquals(CmdUtils.cmdSum((byte) 0x36, new byte[]{1, 2, 0, 0, 0x04, (byte) 0xD2, 0x01, 0x2C, 1, 23}),
-                written(0x36).get(0));
-
-        // the bike pushes an aided ride summary of 1234 m: acked before and after it is stored
-        byte[] summary = new byte[39];
-        summary[2] = 0x04;
-        summary[3] = (byte) 0xD2;
-        int stored = DaoUtilsStore.getInstance().getRideAidedBeanUtils().queryAll().size();
-        shadowOf(bikeGatt).getGattCallback().onCharacteristicChanged(bikeGatt, bikeNotify, CmdUtils.cmdSum((byte) 0x64, summary));
-        AppLauncher.idle(0);
-        assertEquals(2, written(0x65).size());
-        List<RideAidedBean> rides = DaoUtilsStore.getInstance().getRideAidedBeanUtils().queryAll();
-        assertEquals(stored + 1, rides.size());
-        assertEquals(1234, rides.get(stored).mileage);
+        byte[] shown = {1, 2, 0, 0, 0x04, (byte) 0xD2, 0x01, 0x2C, 1, 23};
+        AppLauncher.waitFor(() -> Arrays.equals(shown, d1.lastNavigation), 5000);
 
         // arrival and then leaving the screen clear the bike's display
         engine.onArriveDestination();
+        AppLauncher.waitFor(() -> Arrays.equals(new byte[10], d1.lastNavigation), 5000);
         controller.get().onBackPressed();
         controller.pause().stop().destroy();
-        AppLauncher.idle(0);
-        byte[] clear = CmdUtils.cmdSum((byte) 0x36, new byte[10]);
-        assertEquals(3, written(0x36).size());
-        assertArrayEquals(clear, written(0x36).get(1));
-        assertArrayEquals(clear, written(0x36).get(2));
+        AppLauncher.waitFor(() -> d1.received.stream().filter(f -> f[1] == 0x36).count() == 3, 5000);
+        assertArrayEquals(new byte[10], d1.lastNavigation);
     }
 }
