@@ -254,6 +254,8 @@ public class AccountTest {
         String country = String.valueOf(wheel.getAdapter().getItem(wheel.getCurrentItem()));
         tap(cities.findViewById(R.id.confirm));
         AppLauncher.waitFor(() -> country.equals(user.getString("country")), 5000);
+        // The app keeps the user the server sends back after each change.
+        AppLauncher.waitFor(() -> country.equals(((UserData) Hawk.get("ACTION_KEY_USER_DATA")).country), 5000);
         UserData saved = Hawk.get("ACTION_KEY_USER_DATA");
         assertEquals("Speedy Munich 1-1-1991 3 " + country,
                 saved.nickName + " " + saved.city + " " + saved.birthday + " " + saved.gender + " " + saved.country);
@@ -295,6 +297,7 @@ public class AccountTest {
         type(change, R.id.old_pwd, PASSWORD);
         type(change, R.id.pwd, "changed1");
         type(change, R.id.confirm_pwd, "changed1");
+        sleep(300); // Main takes one log-in event in 300 ms of real time, and a user is slower than that
         tap(change, R.id.confirm_revise_pwd);
         AppLauncher.waitFor(change::isFinishing, 5000);
         assertTrue(ShadowToast.showedToast(main.getString(R.string.revise_pwd_success)));
@@ -542,17 +545,18 @@ public class AccountTest {
 
     /** Taps as a user does: a view's taps closer than the app's 500 ms click throttle would be dropped. */
     private void tap(View view) {
-        long wait = taps.getOrDefault(view, 0L) + 520 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        sleep(taps.getOrDefault(view, 0L) + 520 - System.currentTimeMillis());
         view.performClick();
         taps.put(view, System.currentTimeMillis());
         AppLauncher.idle(0);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(Math.max(millis, 0));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void tap(Activity activity, int id) {
