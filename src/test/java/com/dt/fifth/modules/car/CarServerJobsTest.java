@@ -299,6 +299,9 @@ public class CarServerJobsTest {
         assertEquals(false, order.getBoolean("paid"));
 
         // With no paid days the service still offers activation, not renewal.
+        pay.finish();
+        AppLauncher.idle(0);
+        Thread.sleep(600); // the row takes one tap in 500 ms of real time
         main.findViewById(R.id.nav_service).performClick();
         AppLauncher.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
         assertEquals("OpenNavServiceingActivity", AppLauncher.follow(main, 0).getClass().getSimpleName());
