@@ -303,10 +303,22 @@ public class CarBleTest {
         AppLauncher.idle(0);
     }
 
-    /** The car tab's add button opens the BLE search, which lists both bikes once the model list has come. */
+    /**
+     * The BLE search, which lists both bikes once the model list has come: with no bikes the car tab's "Search and
+     * bind" asks how to bind, and the search is one choice; with bikes the car list's add button opens it.
+     */
     private BleSearchActivity openSearch(MainActivity main) {
-        main.findViewById(R.id.icon_add).performClick();
-        BleSearchActivity search = (BleSearchActivity) AppLauncher.follow(main, 0);
+        Activity from = main;
+        if (main.findViewById(R.id.icon_add) == null) {
+            TextView searchAndBind = main.findViewById(R.id.login_binding);
+            assertEquals(main.getString(R.string.ble_search_bind), searchAndBind.getText().toString());
+            searchAndBind.performClick();
+            from = AppLauncher.follow(main, 0);
+            from.findViewById(R.id.searchBind).performClick();
+        } else {
+            main.findViewById(R.id.icon_add).performClick();
+        }
+        BleSearchActivity search = (BleSearchActivity) AppLauncher.follow(from, 0);
         AppLauncher.waitFor(() -> list(search, R.id.recycler_view).getChildCount() >= 2, 10000);
         return search;
     }
