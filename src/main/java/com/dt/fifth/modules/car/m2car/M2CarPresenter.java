@@ -529,7 +529,7 @@ public class M2CarPresenter extends BasePresenter<M2CarView> implements BleState
         // Without a logged-in user nothing is uploaded and upRecordFail is not called.
         if (UserData == null) return;
         ScooterRecordBean scooterRecordBean = new ScooterRecordBean();
-        scooterRecordBean.bikeId = get().modelId();
+        scooterRecordBean.bikeId = get().bikeId();
         // Send time in epoch milliseconds, as a decimal string.
         scooterRecordBean.createTime = System.currentTimeMillis() + "";
         scooterRecordBean.userId = UserData.id;
