@@ -26,6 +26,7 @@ import com.dt.fifth.base.common.utils.ActivityUtils;
 import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.ble.BleApiClient;
 import com.dt.fifth.modules.car.about.AboutCarActivity;
+import com.dt.fifth.modules.car.m2car.M2CarActivity;
 import com.dt.fifth.modules.car.set.BleSetActivity;
 import com.dt.fifth.modules.dialog.ActivateDialog;
 import com.dt.fifth.modules.dialog.ConfirmDialog;
@@ -49,11 +50,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -68,6 +72,7 @@ public class CarRideJobsTest {
 
     private AppServer server;
     private Scooter d1;
+    private Scooter m2;
     private int userId;
 
     @Before
@@ -81,6 +86,9 @@ public class CarRideJobsTest {
     public void tearDown() {
         // the bike goes away first, so the next test's app holds no link to it
         d1.outOfRange();
+        if (m2 != null) {
+            m2.outOfRange();
+        }
         AppLauncher.idle(0);
         ActivityUtils.finishAllActivities();
         AppLauncher.idle(0);
@@ -206,17 +214,80 @@ public class CarRideJobsTest {
         assertEquals(0, d1.dropBlocks);
     }
 
+    @Test
+    public void m2DashboardShowsLiveAndBackupDataPostsTheRecordAndWritesEachTile() {
+        m2 = Scooter.powerOn("M2");
+        m2.speed = 153;
+        m2.trip = 57;
+        m2.battery = 64;
+        MainActivity main = signedIn(m2);
+        RecyclerView devices = main.findViewById(R.id.recycler_view);
+        AppLauncher.waitFor(() -> layout(devices).getChildCount() > 0, 10000);
+        devices.getChildAt(0).performClick();
+        M2CarActivity car = (M2CarActivity) AppLauncher.follow(main, 0);
+        // the scooter pushes its frames every second while linked
+        passing(() -> texts(car.findViewById(R.id.viewpager2)).containsAll(Arrays.asList("15.3", "5.7"))
+                && text(car.findViewById(R.id.battery_tv)).equals("64%"));
+        String bikeId = carList().get(0).getString("id");
+        AppLauncher.waitFor(() -> server.rideApi.rides(userId).size() == 1, 5000);
+        assertEquals(bikeId, server.rideApi.rides(userId).get(0).getString("bikeId"));
+        assertEquals(m2.total / 10, server.rideApi.rides(userId).get(0).getLongValue("totalMileage"));
+
+        // lock and head lamp toggle; speed mode, unit and cruise are picked from a list
+        RecyclerView tiles = car.findViewById(R.id.ble_recycler_view);
+        int[][] toggles = {{1, 6}, {3, 1}};
+        for (int[] t : toggles) {
+            tapLater(layout(tiles).getChildAt(t[0]));
+            passing(() -> m2.settings[t[1]] == 1 && car.getString(R.string.success).equals(ShadowToast.getTextOfLatestToast()));
+        }
+        int[][] picks = {{0, 2, 5, 2}, {2, 1, 4, 1}, {4, 1, 15, 6}};
+        for (int[] p : picks) {
+            tapLater(layout(tiles).getChildAt(p[0]));
+            RecyclerView options = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.recyclerview);
+            layout(options).getChildAt(p[1]).performClick();
+            passing(() -> m2.settings[p[2]] == p[3]);
+        }
+
+        // self-check reads the malfunction bits of the next backup frame, once frames carry the motor's fault
+        m2.faultCode = 1;
+        long since = System.currentTimeMillis();
+        passing(() -> System.currentTimeMillis() > since + 1500);
+        tapLater(layout(tiles).getChildAt(5));
+        TextView count = dialog(car, SelfCheckingSuccessDialog.class).getView().findViewById(R.id.exceptionCuontTv);
+        passing(() -> count.getVisibility() == View.VISIBLE);
+        assertEquals("1 " + car.getString(R.string.abnormal), text(count));
+    }
+
     // ---- steps
+
+    /** Lets the app's clock run, as the scooter's pushes follow it, until the condition holds. */
+    private static void passing(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited in vain", System.currentTimeMillis() < end);
+            AppLauncher.idle(200);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     /** Signed in with the D1 bound on the server: the session in the cookie jar and the Hawk keys log-in leaves. */
     private MainActivity signedIn() {
+        return signedIn(d1);
+    }
+
+    private MainActivity signedIn(Scooter bike) {
         JSONObject user = new JSONObject();
         user.put("nickName", "Rider");
         user.put("email", "rider@example.com");
         String token = server.signIn(user);
         userId = user.getIntValue("id");
         try {
-            BikeApi.of(server).bind(userId, d1.qrcode, "My D1");
+            BikeApi.of(server).bind(userId, bike.qrcode, "My " + bike.modelCode);
             Field field = Api.class.getDeclaredField("mOkHttpClient");
             field.setAccessible(true);
             HttpUrl url = HttpUrl.get(server.getBaseUrl());
