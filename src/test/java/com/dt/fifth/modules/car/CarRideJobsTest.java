@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -259,7 +263,36 @@ public class CarRideJobsTest {
         assertEquals("1 " + car.getString(R.string.abnormal), text(count));
     }
 
+    @Test
+    public void anIncomingCallIsShownOnTheBikeDisplay() {
+        authenticated(signedIn());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        Shadows.shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13800");
+        phoneState(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800"));
+        AppLauncher.waitFor(() -> Arrays.equals(new byte[]{0, 1, 3, 8, 0, 0}, d1.lastCall), 5000);
+        Shadows.shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        phoneState(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        AppLauncher.waitFor(() -> Arrays.equals(new byte[]{2}, d1.lastCall), 5000);
+    }
+
     // ---- steps
+
+    /**
+     * The system hands a phone-state broadcast to the receivers the app's manifest declares for it (Robolectric
+     * registers none from a binary manifest, so this does what the system does: find them and call each).
+     */
+    private static void phoneState(Intent intent) {
+        List<ResolveInfo> receivers = RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(intent, 0);
+        assertEquals(1, receivers.size());
+        try {
+            ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance())
+                    .onReceive(RuntimeEnvironment.getApplication(), intent);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Lets the app's clock run, as the scooter's pushes follow it, until the condition holds. */
     private static void passing(BooleanSupplier condition) {
