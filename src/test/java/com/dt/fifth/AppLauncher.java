@@ -72,7 +72,8 @@ public final class AppLauncher {
         // A loaded machine runs the app slower than the one a test was written on: never wait less than 20 s.
         long end = System.currentTimeMillis() + Math.max(timeoutMillis, 20000);
         while (true) {
-            idle(0);
+            // The main thread's clock moves on with the real one (animations, delayed posts).
+            idle(10);
             if (condition.getAsBoolean()) {
                 return;
             }

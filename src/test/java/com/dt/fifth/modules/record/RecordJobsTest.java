@@ -375,6 +375,7 @@ public class RecordJobsTest {
         Activity ranking = AppLauncher.follow(list, 600);
         View root = ranking.findViewById(android.R.id.content);
         for (int period : new int[]{R.id.day_ranking, R.id.week_ranking, R.id.month_ranking, R.id.all_ranking}) {
+            Thread.sleep(600); // a user's taps, each after the last period's list
             root.findViewById(period).performClick();
             int riders = period == R.id.all_ranking ? 3 : 2;
             AppLauncher.waitFor(() -> rows(root) == riders && text(root, R.id.rank).equals(String.valueOf(riders)), 5000);
