@@ -157,9 +157,9 @@ public class CarRideJobsTest {
             assertEquals(View.VISIBLE, set.findViewById(id).getVisibility());
         }
         // unit miles, kick start, power gear 1 up to 2, speed limit up, cruise on: each written and answered
-        set.findViewById(R.id.miles).performClick();
+        tapLater(set.findViewById(R.id.miles));
         AppLauncher.waitFor(() -> d1.settings[4] == 1, 5000);
-        set.findViewById(R.id.star_tover_not_zero).performClick();
+        tapLater(set.findViewById(R.id.star_tover_not_zero));
         AppLauncher.waitFor(() -> d1.settings[16] == 1, 5000);
         tapLater(set.findViewById(R.id.add_gear));
         AppLauncher.waitFor(() -> d1.settings[8] == 2 && text(set.findViewById(R.id.powerGear)).equals("2"), 5000);
