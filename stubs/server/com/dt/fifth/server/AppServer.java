@@ -191,17 +191,6 @@ public class AppServer {
         return id;
     }
 
-    /** Adds a user and opens a session for it as a log-in would (tests that start signed in); returns the token. */
-    public String signIn(JSONObject user) {
-        return openSession(addUser(user));
-    }
-
-    /** Adds the user with an open session under the token, as a finished log-in leaves them (for tests). */
-    public void signIn(JSONObject user, String token) {
-        users.put(user.getIntValue("id"), user);
-        sessions.put(token, user.getIntValue("id"));
-    }
-
     void closeSessions(int userId) {
         sessions.values().removeIf(id -> id == userId);
     }

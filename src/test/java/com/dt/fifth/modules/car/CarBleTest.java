@@ -20,8 +20,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
+import com.dt.fifth.SignedIn;
 import com.dt.fifth.base.common.utils.ActivityUtils;
-import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.ble.BleApiClient;
 import com.contrarywind.view.WheelView;
 import com.dt.fifth.modules.dialog.ActivateDialog;
@@ -29,11 +29,8 @@ import com.dt.fifth.modules.dialog.BrakeChooseDialog;
 import com.dt.fifth.modules.login.ble.BleSearchActivity;
 import com.dt.fifth.modules.login.nickname.NicknameActivity;
 import com.dt.fifth.modules.main.MainActivity;
-import com.dt.fifth.network.parameter.bean.UserBean;
-import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.scooter.Scooter;
 import com.dt.fifth.server.AppServer;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -54,13 +50,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 /**
  * The car jobs over BLE, from the start, with the server stand-in and two scooter stand-ins powered on (a D1 and an
@@ -226,33 +217,13 @@ public class CarBleTest {
     // ---- steps
 
     /**
-     * Signed in without the log-in screens (the account endpoints are another helper's): a user and a session seeded
-     * straight on the server stand-in, the session cookie put in the app's cookie jar, and the Hawk keys the log-in
-     * code sets (token, user, bike list flag 2 = signed in without bikes, agreement accepted).
+     * Signed in without the log-in screens (the account endpoints are another helper's), with no bikes yet.
      */
     private MainActivity signedIn() {
         JSONObject user = new JSONObject();
         user.put("nickName", "Rider");
         user.put("email", "rider@example.com");
-        token = server.signIn(user);
-        try {
-            Field field = Api.class.getDeclaredField("mOkHttpClient");
-            field.setAccessible(true);
-            HttpUrl url = HttpUrl.get(server.getBaseUrl());
-            ((OkHttpClient) field.get(Api.getInstance())).cookieJar()
-                    .saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "SESSION=" + token + "; Path=/")));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        UserBean userBean = new UserBean();
-        userBean.token = token;
-        UserData userData = new UserData();
-        userData.id = user.getString("id");
-        userData.nickName = "Rider";
-        Hawk.put("ACTION_KEY_LOGIN_USER", userBean);
-        Hawk.put("ACTION_KEY_USER_DATA", userData);
-        Hawk.put("ACTION_KEY_BIKE_LIST", 2);
-        Hawk.put("ACTION_GO_XIEYI", true);
+        token = SignedIn.as(server, server.addUser(user), "Rider", 2);
         // the user allowed location and Bluetooth when first asked
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
+import com.dt.fifth.SignedIn;
 import com.dt.fifth.base.common.greendao.DaoUtilsStore;
 import com.dt.fifth.base.common.greendao.NoTrackBean;
 import com.dt.fifth.base.common.greendao.RideAidedBean;
 import com.dt.fifth.base.common.greendao.RideExerciseBean;
 import com.dt.fifth.base.common.utils.ActivityUtils;
-import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.ble.BleApiClient;
 import com.dt.fifth.modules.car.about.AboutCarActivity;
 import com.dt.fifth.modules.car.m2car.M2CarActivity;
@@ -39,12 +39,9 @@ import com.dt.fifth.modules.dialog.PromptDialog;
 import com.dt.fifth.modules.dialog.SelfCheckingSuccessDialog;
 import com.dt.fifth.modules.login.nickname.NicknameActivity;
 import com.dt.fifth.modules.main.MainActivity;
-import com.dt.fifth.network.parameter.bean.UserBean;
-import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.scooter.Scooter;
 import com.dt.fifth.server.AppServer;
 import com.dt.fifth.server.BikeApi;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,16 +52,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 /**
  * The car jobs after the dashboard is up, from the start with the server stand-in and a D1 stand-in: faults the
@@ -307,7 +299,7 @@ public class CarRideJobsTest {
         }
     }
 
-    /** Signed in with the D1 bound on the server: the session in the cookie jar and the Hawk keys log-in leaves. */
+    /** Signed in with the D1 bound on the server. */
     private MainActivity signedIn() {
         return signedIn(d1);
     }
@@ -316,27 +308,13 @@ public class CarRideJobsTest {
         JSONObject user = new JSONObject();
         user.put("nickName", "Rider");
         user.put("email", "rider@example.com");
-        String token = server.signIn(user);
-        userId = user.getIntValue("id");
+        userId = server.addUser(user);
         try {
             BikeApi.of(server).bind(userId, bike.qrcode, "My " + bike.modelCode);
-            Field field = Api.class.getDeclaredField("mOkHttpClient");
-            field.setAccessible(true);
-            HttpUrl url = HttpUrl.get(server.getBaseUrl());
-            ((OkHttpClient) field.get(Api.getInstance())).cookieJar()
-                    .saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "SESSION=" + token + "; Path=/")));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        UserBean userBean = new UserBean();
-        userBean.token = token;
-        UserData userData = new UserData();
-        userData.id = String.valueOf(userId);
-        userData.nickName = "Rider";
-        Hawk.put("ACTION_KEY_LOGIN_USER", userBean);
-        Hawk.put("ACTION_KEY_USER_DATA", userData);
-        Hawk.put("ACTION_KEY_BIKE_LIST", 1);
-        Hawk.put("ACTION_GO_XIEYI", true);
+        SignedIn.as(server, userId, "Rider", 1);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         return (MainActivity) AppLauncher.follow(AppLauncher.launch(), 2500);

@@ -21,14 +21,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
+import com.dt.fifth.SignedIn;
 import com.dt.fifth.base.common.greendao.DaoUtilsStore;
-import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.modules.car.DevicesSelect.DevicesSelectFragment;
 import com.dt.fifth.modules.car.m2car.M2CarActivity;
 import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.network.parameter.bean.CarDeviceBean;
-import com.dt.fifth.network.parameter.bean.UserBean;
-import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.network.parameter.req.LoginBody;
 import com.dt.fifth.server.AppServer;
 import com.dt.fifth.server.BikeApi;
@@ -40,17 +38,11 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.net.URL;
-import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
 import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,34 +94,19 @@ public class CarServerJobsTest {
     }
 
     /**
-     * Log-in stand-in while the account endpoints are written elsewhere: opens a session for the seeded user on the
-     * server and leaves on the app's side what LoginPresenter leaves (Hawk LOGIN_BEAN, LOGIN_USER, USER_DATA,
-     * BIKE_LIST and the greenDAO car list) plus the session cookie in the app's cookie jar; then starts the app.
+     * Log-in stand-in while the account endpoints are written elsewhere: the state a log-in leaves, plus the
+     * LOGIN_BEAN and the greenDAO car list LoginPresenter keeps; then starts the app.
      */
     private MainActivity logInAndStart() throws Exception {
-        String token = server.openSession(userId);
-        HttpUrl url = HttpUrl.get(server.getBaseUrl());
-        Field client = Api.class.getDeclaredField("mOkHttpClient");
-        client.setAccessible(true);
-        ((OkHttpClient) client.get(Api.getInstance())).cookieJar().saveFromResponse(url,
-                Collections.singletonList(Cookie.parse(url, AppServer.SESSION_COOKIE + "=" + token + "; Path=/")));
-        UserBean userBean = new UserBean();
-        userBean.token = token;
-        Hawk.put("ACTION_KEY_LOGIN_BEAN", new LoginBody("rider@example.com", "", "secret1", ""));
-        Hawk.put("ACTION_KEY_LOGIN_USER", userBean);
-        UserData userData = new UserData();
-        userData.id = String.valueOf(userId);
-        userData.nickName = "Rider";
-        Hawk.put("ACTION_KEY_USER_DATA", userData);
         List<CarDeviceBean> cars = new Gson().fromJson(JSON.toJSONString(bikes.carList(userId)),
                 new TypeToken<List<CarDeviceBean>>() { }.getType());
         if (!cars.isEmpty()) {
             DaoUtilsStore.getInstance().getCarDeviceBeanUtils().deleteAll();
             DaoUtilsStore.getInstance().getCarDeviceBeanUtils().insertMulti(cars);
         }
-        Hawk.put("ACTION_KEY_BIKE_LIST", cars.isEmpty() ? 2 : 1);
-        Activity top = AppLauncher.follow(AppLauncher.launch(), 2500);
-        return (MainActivity) top;
+        SignedIn.as(server, userId, "Rider", cars.isEmpty() ? 2 : 1);
+        Hawk.put("ACTION_KEY_LOGIN_BEAN", new LoginBody("rider@example.com", "", "secret1", ""));
+        return (MainActivity) AppLauncher.follow(AppLauncher.launch(), 2500);
     }
 
     private static DevicesSelectFragment devices(MainActivity main) {

@@ -46,7 +46,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.contrarywind.view.WheelView;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
-import com.dt.fifth.base.network.network.Api;
+import com.dt.fifth.SignedIn;
 import com.dt.fifth.modules.big.BigImgActivity;
 import com.dt.fifth.modules.main.Global;
 import com.dt.fifth.modules.main.MainActivity;
@@ -54,8 +54,6 @@ import com.dt.fifth.modules.my.feedback.FeedBackActivity;
 import com.dt.fifth.modules.my.feedback.details.FeedBackDetailsActivity;
 import com.dt.fifth.modules.my.feedback.have.HaveFeedBackActivity;
 import com.dt.fifth.network.AppApiManager;
-import com.dt.fifth.network.parameter.bean.UserBean;
-import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.server.AppServer;
 import com.orhanobut.hawk.Hawk;
 
@@ -76,7 +74,6 @@ import java.io.ByteArrayInputStream;
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    private static final String TOKEN = "session-7";
     private AppServer server;
 
     @Before
@@ -89,25 +86,11 @@ public class MyTabTest {
         server.stop();
     }
 
-    /**
-     * Leaves the state a finished log-in leaves (the log-in screens are another area's): the user and its session
-     * on the server, the Hawk keys LoginPresenter puts, and the session cookie in the app's cookie jar.
-     */
+    /** Signs Ann (user 7) in without the log-in screens, which are another area's. */
     private void logIn() {
-        server.signIn(user(), TOKEN);
-        UserBean bean = new UserBean();
-        bean.token = TOKEN;
-        Hawk.put("ACTION_KEY_LOGIN_USER", bean);
-        UserData data = new UserData();
-        data.id = "7";
-        data.nickName = "Ann";
-        Hawk.put("ACTION_KEY_USER_DATA", data);
-        Hawk.put("ACTION_KEY_BIKE_LIST", 2);
-        RuntimeEnvironment.getApplication().getSharedPreferences("CookiePersistence", 0).edit()
-                .putString("http://127.0.0.1/|SESSION", "SESSION=" + TOKEN + "; path=/").commit();
-        // The jar reads saved cookies when the app builds its client at start (App.onCreate, already run); the
-        // shared AppApiManager (web pages) outlives the tests of this JVM, so it is pointed at this test's server.
-        Api.getInstance().initOkHttpClientBuilder().addCookieJar().initOkHttpClient();
+        server.users.put(7, user());
+        SignedIn.as(server, 7, "Ann", 2);
+        // The shared AppApiManager (web pages) outlives the tests of this JVM, so it is pointed at this test's server.
         AppApiManager.getInstance().changerBase();
     }
 
@@ -433,7 +416,7 @@ public class MyTabTest {
         Activity faq = tap(main, R.id.faq);
         AppLauncher.waitFor(() -> faq.getString(R.string.load_error).equals(state(faq)), 10000);
         server = AppServer.start(port);
-        server.signIn(user(), TOKEN);
+        logIn();
         tap(faq, R.id.steps);
         AppLauncher.waitFor(() -> rows(faq, R.id.faq_recycler_view) == 10 && state(faq) == null, 5000);
 

@@ -23,20 +23,17 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
+import com.dt.fifth.SignedIn;
 import com.dt.fifth.base.common.greendao.DaoUtilsStore;
 import com.dt.fifth.base.common.greendao.NoTrackBean;
 import com.dt.fifth.base.common.greendao.RideExerciseBean;
 import com.dt.fifth.base.common.utils.CalendarUtil;
 import com.dt.fifth.base.common.utils.RxBus;
-import com.dt.fifth.base.network.network.Api;
 import com.dt.fifth.modules.dialog.ChooseDialog;
 import com.dt.fifth.modules.dialog.DelShareDialog;
-import com.dt.fifth.modules.main.Global;
 import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.modules.record.chart.ChartActivity;
 import com.dt.fifth.modules.record.details.GaodeHaveTrailActivity;
-import com.dt.fifth.network.parameter.bean.UserBean;
-import com.dt.fifth.network.parameter.bean.UserData;
 import com.dt.fifth.send.RideExerciseEvent;
 import com.dt.fifth.server.AppServer;
 import com.github.mikephil.charting.charts.BarChart;
@@ -44,7 +41,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,15 +52,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
-import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -95,28 +88,10 @@ public class RecordJobsTest {
         server.users.put(id, JSON.parseObject("{\"id\":" + id + ",\"nickName\":\"" + nickName + "\",\"headImg\":\"\"}"));
     }
 
-    /**
-     * Signs rider 7 in without the account screens (their endpoints are another area's): the user and a session
-     * straight on the server stand-in, and on the app's side what LoginPresenter leaves (Hawk keys, the session
-     * cookie in the app's cookie jar as the log-in reply sets it, the agreement accepted at an earlier start).
-     */
-    private void logIn() throws Exception {
+    /** Signs rider 7 in without the account screens (their endpoints are another area's). */
+    private void logIn() {
         rider(7, "Rider");
-        String token = server.openSession(7);
-        UserBean user = new UserBean();
-        user.token = token;
-        UserData data = new UserData();
-        data.id = "7";
-        data.nickName = "Rider";
-        Hawk.put("ACTION_KEY_LOGIN_USER", user);
-        Hawk.put("ACTION_KEY_USER_DATA", data);
-        Hawk.put("ACTION_KEY_BIKE_LIST", 2);
-        Hawk.put(Global.ACTION_GO_XIEYI, true);
-        Field client = Api.class.getDeclaredField("mOkHttpClient");
-        client.setAccessible(true);
-        HttpUrl url = HttpUrl.get(server.getBaseUrl());
-        ((OkHttpClient) client.get(Api.getInstance())).cookieJar().saveFromResponse(url,
-                Collections.singletonList(Cookie.parse(url, AppServer.SESSION_COOKIE + "=" + token + "; Path=/")));
+        SignedIn.as(server, 7, "Rider", 2);
     }
 
     /** Uploads rides as rider 7 through the server's own upload endpoints. */
