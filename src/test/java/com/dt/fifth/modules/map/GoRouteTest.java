@@ -20,13 +20,14 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.Poi;
-import com.amap.api.navi.AMapNaviListener;
-import com.amap.api.navi.model.NaviInfo;
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.model.AMapNaviPath;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
+import com.dt.fifth.SignedIn;
 import com.dt.fifth.base.common.greendao.DaoUtilsStore;
 import com.dt.fifth.base.common.greendao.RideAidedBean;
 import com.dt.fifth.base.common.utils.DataUtils;
@@ -34,7 +35,6 @@ import com.dt.fifth.ble.BleApiClient;
 import com.dt.fifth.ble.CmdUtils;
 import com.dt.fifth.modules.main.MainActivity;
 import com.dt.fifth.modules.map.hint.GoHintActivity;
-import com.dt.fifth.modules.map.navi.BaseNaviActivity;
 import com.dt.fifth.modules.map.navi.MapGdRouteActivity;
 import com.dt.fifth.modules.map.navi.SearchPoiActivity;
 import com.dt.fifth.modules.map.navi.gaode.RideRouteCalculateActivity;
@@ -45,21 +45,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The Go tab: the location hint, route planning and ride navigation with the bike's display. AMap's native map and
- * navigation engine do not run here; its location client does, fed by the shadow LocationManager's GPS fixes. The
- * scooter stand-in (a D1) plays the bike.
+ * The Go tab: the location hint, route planning and ride navigation with the bike's display. AMap's location client
+ * runs, fed by the shadow LocationManager's GPS fixes; its navigation engine and place search are the stand-ins of
+ * stubs/amap. The scooter stand-in (a D1) plays the bike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoRouteTest {
@@ -112,23 +111,64 @@ public class GoRouteTest {
         AppLauncher.idle(0);
     }
 
-    /**
-     * Taps the destination and searches on SearchPoiActivity, which runs AMap's search: its server is out of reach
-     * here, so the screen says nothing was found. The place then comes back as a tapped row returns it.
-     */
-    private static Intent destination(Activity route, Poi poi) {
+    /** Taps the destination: SearchPoiActivity opens for the route screen's result. */
+    private static Activity openSearch(Activity route) {
         route.findViewById(R.id.layout_mapbox_navi_end).performClick();
         AppLauncher.idle(0);
-        Intent search = shadowOf(route).peekNextStartedActivityForResult().intent;
         Activity screen = AppLauncher.follow(route, 0);
         assertTrue(screen instanceof SearchPoiActivity);
-        ((EditText) screen.findViewById(R.id.search_input)).setText(poi.getName());
+        return screen;
+    }
+
+    /** Types the keyword and taps search; AMap's search stand-in answers from its list of places. */
+    private static RecyclerView searchFor(Activity screen, String keyword) {
+        ((EditText) screen.findViewById(R.id.search_input)).setText(keyword);
         screen.findViewById(R.id.search).performClick();
-        AppLauncher.waitFor(() -> screen.findViewById(R.id.search_none).getVisibility() == View.VISIBLE, 30000);
-        screen.finish();
-        shadowOf(route).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("poi", poi));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        AppLauncher.waitFor(() -> list.getAdapter().getItemCount() > 0
+                || screen.findViewById(R.id.search_none).getVisibility() == View.VISIBLE, 5000);
+        return list;
+    }
+
+    /** Taps the first row; the route screen gets the place the search screen finishes with. */
+    private static void pickFirst(Activity route, Activity screen, RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(route).receiveResult(shadowOf(route).getNextStartedActivityForResult().intent,
+                shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         AppLauncher.idle(0);
-        return search;
+    }
+
+    /** GPS fixes until the route screen has its start: AMap's location client moves it to AMap's (GCJ-02) coordinates. */
+    private static LatLng fix(Activity route) throws Exception {
+        LocationManager manager = (LocationManager) route.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        for (int i = 0; i < 60 && field(route, MapGdRouteActivity.class, "startLat") == null; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(22.54);
+            fix.setLongitude(113.95);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(fix);
+            AppLauncher.idle(1000);
+            Thread.sleep(100);
+        }
+        return (LatLng) field(route, MapGdRouteActivity.class, "startLat");
+    }
+
+    /** The starting data's rider signed in, the fix, then Shenzhen Bay Park searched and picked: the route is planned. */
+    private Activity plannedRoute() throws Exception {
+        SignedIn.as(server, 1, "Rider", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        Activity route = tapGo();
+        fix(route);
+        Activity screen = openSearch(route);
+        pickFirst(route, screen, searchFor(screen, "Shenzhen Bay"));
+        return route;
     }
 
     private static Object field(Object owner, Class<?> type, String name) throws Exception {
@@ -171,59 +211,57 @@ public class GoRouteTest {
     }
 
     @Test
-    public void aGpsFixAndASearchedDestinationAskAMapNaviForTheRideRoute() throws Exception {
+    public void aGpsFixAndASearchedPlaceGiveTheRideRouteCardAndASearchWithoutMatchSaysSo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         Activity route = tapGo();
         TextView end = route.findViewById(R.id.tv_mapbox_navi_end);
-        Poi park = new Poi("Shenzhen Bay Park", new LatLng(22.5163, 113.9425), "B02F37T2RB");
+
+        // a keyword no place holds: the screen says nothing was found
+        Activity screen = openSearch(route);
+        assertEquals(0, searchFor(screen, "Eiffel Tower").getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.search_none).getVisibility());
 
         // no start yet: the destination is named, and its toast says the start is missing
-        destination(route, park);
+        Thread.sleep(600); // the search button takes one tap in 500 ms of real time
+        pickFirst(route, screen, searchFor(screen, "shenzhen bay"));
         assertEquals("Shenzhen Bay Park", end.getText().toString());
         assertEquals("起点未设置", ShadowToast.getTextOfLatestToast());
 
-        // a GPS fix reaches the screen through AMap's location client, which moves it to AMap's (GCJ-02) coordinates
-        LocationManager manager = (LocationManager) route.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        for (int i = 0; i < 60 && field(route, MapGdRouteActivity.class, "startLat") == null; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(22.54);
-            fix.setLongitude(113.95);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(manager).simulateLocation(fix);
-            AppLauncher.idle(1000);
-            Thread.sleep(100);
-        }
-        LatLng start = (LatLng) field(route, MapGdRouteActivity.class, "startLat");
+        LatLng start = fix(route);
         assertEquals(22.537, start.latitude, 0.001);
         assertEquals(113.955, start.longitude, 0.001);
 
-        // the search gets the fix's city (a GPS fix has none without AMap's server); the pick asks for the route
-        Intent search = destination(route, park);
+        // the search gets the fix's city (a GPS fix has none without AMap's server); the pick plans the ride route
+        screen = openSearch(route);
+        Intent search = shadowOf(route).peekNextStartedActivityForResult().intent;
         assertEquals("", search.getStringExtra("city"));
         assertEquals(1, search.getIntExtra("poingtType", 0));
-        assertEquals(park.getCoordinate(), field(route, MapGdRouteActivity.class, "endLan"));
-        // AMapNavi's native engine refuses here: the screen hides its spinner and says so
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("路线计算失败"));
+        pickFirst(route, screen, searchFor(screen, "Shenzhen Bay"));
+        assertEquals(new LatLng(22.5163, 113.9425), field(route, MapGdRouteActivity.class, "endLan"));
+
+        // the card shows the route's length (the way from the fix to the place) and its time at a riding speed
+        AMapNaviPath path = AMapNavi.getInstance(route).getNaviPath();
+        float[] metres = new float[1];
+        Location.distanceBetween(start.latitude, start.longitude, 22.5163, 113.9425, metres);
+        assertEquals(metres[0], path.getAllLength(), metres[0] / 100);
+        assertEquals(path.getAllLength() / (15 / 3.6), path.getAllTime(), 1);
+        assertEquals(String.format("%.1f", path.getAllLength() / 1000.0) + "km",
+                ((TextView) route.findViewById(R.id.tv_mapbox_gaiyao_distance1)).getText().toString());
+        assertEquals(MapGdRouteActivity.formatTime(path.getAllTime()),
+                ((TextView) route.findViewById(R.id.tv_mapbox_gaiyao_time1)).getText().toString());
         assertEquals(View.GONE, route.findViewById(R.id.routeLoadingProgressBar).getVisibility());
-        assertEquals(View.GONE, route.findViewById(R.id.rl_mapbox_gaiya).getVisibility());
+        assertTrue(route.findViewById(R.id.btn_maobox_start_navi).isShown());
     }
 
     @Test
     public void eachNavigationUpdateGoesToTheBikeUntilArrivalAndExitAndItsRidesAreAckedAndStored() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
-        Activity route = tapGo();
+        Activity route = plannedRoute();
+        AMapNaviPath path = AMapNavi.getInstance(route).getNaviPath();
         BleApiClient.getInstance().connectToMac(d1.mac, false);
         AppLauncher.waitFor(d1::linked, 10000);
         route.findViewById(R.id.btn_maobox_start_navi).performClick();
-        AppLauncher.idle(0);
-        Intent start = shadowOf(route).getNextStartedActivity();
-        ActivityController<RideRouteCalculateActivity> controller = Robolectric.buildActivity(RideRouteCalculateActivity.class, start).setup();
-        AppLauncher.idle(0);
-        // the engine calls the listener the screen gave AMapNavi
-        AMapNaviListener engine = (AMapNaviListener) field(controller.get(), BaseNaviActivity.class, "naviListener");
+        Activity navi = AppLauncher.follow(route, 0);
+        assertTrue(navi.getClass().getName(), navi instanceof RideRouteCalculateActivity);
 
         // the bike takes its secret as the car screen sends it, then announces an aided ride of 1234 m:
         // the screen asks for it, acks it and stores it
@@ -235,22 +273,37 @@ public class GoRouteTest {
         assertEquals(stored + 1, rides.size());
         assertEquals(1234, rides.get(stored).mileage);
 
-        NaviInfo info = new NaviInfo();
-        info.setIconType(2);
-        info.setPathRetainDistance(1234);
-        info.setCurStepRetainDistance(300);
-        info.setPathRetainTime(5000);
-        engine.onNaviInfoUpdate(info);
-        // flag, icon, route metres (4 bytes), step metres (2 bytes), hours, minutes
-        byte[] shown = {1, 2, 0, 0, 0x04, (byte) 0xD2, 0x01, 0x2C, 1, 23};
-        AppLauncher.waitFor(() -> Arrays.equals(shown, d1.lastNavigation), 5000);
+        // the first update, a second into the ride:
+        // flag, icon (straight on), route metres (4 bytes), step metres (2 bytes), hours, minutes
+        int left = (int) Math.round(path.getAllLength() - 15 / 3.6);
+        int time = (int) Math.round(left / (15 / 3.6));
+        byte[] shown = {1, 9, 0, 0, (byte) (left >> 8), (byte) left, (byte) (left >> 8), (byte) left, 0, (byte) (time / 60)};
+        AppLauncher.waitFor(() -> !navigation().isEmpty(), 5000);
+        assertArrayEquals(shown, navigation().get(0));
 
-        // arrival and then leaving the screen clear the bike's display
-        engine.onArriveDestination();
+        // the ride goes on to the end: the last update shows under a second's ride left, and arrival clears the display
+        AppLauncher.idle(path.getAllTime() * 1000L);
         AppLauncher.waitFor(() -> Arrays.equals(new byte[10], d1.lastNavigation), 5000);
-        controller.get().onBackPressed();
-        controller.pause().stop().destroy();
-        AppLauncher.waitFor(() -> d1.received.stream().filter(f -> f[1] == 0x36).count() == 3, 5000);
+        List<byte[]> frames = navigation();
+        byte[] last = frames.get(frames.size() - 2);
+        assertEquals(1, last[0]);
+        assertTrue(((last[4] & 0xff) << 8 | last[5] & 0xff) <= 5);
+
+        // leaving the screen clears it again
+        navi.onBackPressed();
+        AppLauncher.idle(0);
+        AppLauncher.waitFor(() -> navigation().size() == frames.size() + 1, 5000);
         assertArrayEquals(new byte[10], d1.lastNavigation);
+    }
+
+    /** What the app has sent the bike's display so far (0x36 frames' data). */
+    private List<byte[]> navigation() {
+        List<byte[]> frames = new ArrayList<>();
+        for (byte[] f : new ArrayList<>(d1.received)) {
+            if (f[1] == 0x36) {
+                frames.add(Arrays.copyOfRange(f, 3, f.length - 1));
+            }
+        }
+        return frames;
     }
 }
