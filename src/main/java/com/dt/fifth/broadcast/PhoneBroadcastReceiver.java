@@ -56,13 +56,13 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver implements BleWrit
                     codeData = SendDataUtils.CMD_BLE_3D(SEND_CALL_STATE);
                 } else {
                     Log.e(TAG, "onReceive: 电话号码 " + mIncomingNumber);
-                    // Payload is the state byte, then one byte per digit, e.g. "138" gives {0, 1,
-                    // 3, 8}. A non-digit such as '+' makes Byte.parseByte throw
-                    // NumberFormatException.
-                    codeData = new byte[mIncomingNumber.length() + 1];
+                    // Payload is the state byte, then one byte per digit, e.g. "+138" gives {0, 1,
+                    // 3, 8}: other characters such as '+' are not sent.
+                    String digits = mIncomingNumber.replaceAll("[^0-9]", "");
+                    codeData = new byte[digits.length() + 1];
                     codeData[0] = (byte) SEND_CALL_STATE;
-                    for (int i = 0; i < mIncomingNumber.length(); i++) {
-                        codeData[i + 1] = Byte.parseByte(mIncomingNumber.substring(i, i + 1));
+                    for (int i = 0; i < digits.length(); i++) {
+                        codeData[i + 1] = Byte.parseByte(digits.substring(i, i + 1));
                     }
                 }
                 System.out.println("有来电" + mIncomingNumber);

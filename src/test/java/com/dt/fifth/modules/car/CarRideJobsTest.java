@@ -243,6 +243,8 @@ public class CarRideJobsTest {
             layout(options).getChildAt(p[1]).performClick();
             passing(() -> m2.settings[p[2]] == p[3]);
         }
+        // the cruise tile takes the value the scooter accepted
+        passing(() -> texts(layout(tiles).getChildAt(4)).contains("3s"));
 
         // self-check reads the malfunction bits of the next backup frame, once frames carry the motor's fault
         m2.faultCode = 1;
@@ -259,9 +261,10 @@ public class CarRideJobsTest {
         authenticated(signedIn());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
-        Shadows.shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13800");
+        // an international number: its digits go to the display
+        Shadows.shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "+13800");
         phoneState(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800"));
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+13800"));
         AppLauncher.waitFor(() -> Arrays.equals(new byte[]{0, 1, 3, 8, 0, 0}, d1.lastCall), 5000);
         Shadows.shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         phoneState(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));

@@ -483,6 +483,9 @@ public class M2CarPresenter extends BasePresenter<M2CarView> implements BleState
                 //成功 才会返回的是0
                 byte by = data[3];
                 ToastUtils.showShort(data[3] == 0 ? get().getBaseActivity().getString(R.string.success) : get().getBaseActivity().getString(R.string.fail));
+                if (data[3] == 0) {
+                    get().setSuccess(data[2], operatel);
+                }
                 break;
 
             case (byte) 0xA2:
@@ -491,6 +494,9 @@ public class M2CarPresenter extends BasePresenter<M2CarView> implements BleState
                 break;
             case (byte) 0xAB:
                 ToastUtils.showShort(data[3] == 0 ? get().getBaseActivity().getString(R.string.success) : get().getBaseActivity().getString(R.string.fail));
+                if (data[3] == 0) {
+                    get().setSuccess(data[2], operatel);
+                }
                 break;
 
         }
