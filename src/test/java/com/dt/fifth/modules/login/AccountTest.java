@@ -173,6 +173,8 @@ public class AccountTest {
         assertEquals(200, link.getResponseCode());
         assertNotNull(server.findUser("email", "new@example.com"));
         assertNull(server.findUser("email", "new@exmaple.com"));
+        // no birthday was picked: none is sent, not the field's label
+        assertEquals("", server.findUser("email", "new@example.com").getString("birthday"));
 
         tap(success, R.id.login);
         logIn(AppLauncher.follow(main, 0), "new@example.com", "newpass1");
