@@ -31,6 +31,18 @@ public class RideApi {
 
     RideApi(AppServer server) {
         this.server = server;
+        // The starting data's rides with a track, on the given days of the month the server starts in.
+        for (Object seed : server.data.getJSONObject("rides").getJSONArray("tracks")) {
+            JSONObject track = new JSONObject((JSONObject) seed);
+            Calendar time = Calendar.getInstance();
+            time.set(Calendar.DAY_OF_MONTH, track.getIntValue("dayOfMonth"));
+            time.set(Calendar.HOUR_OF_DAY, track.getIntValue("hour"));
+            time.set(Calendar.MINUTE, 0);
+            track.put("kind", "track");
+            track.put("id", String.valueOf(server.nextId()));
+            track.put("time", time.getTimeInMillis());
+            rides.add(track);
+        }
         server.post("bike/ride/exercise", call -> add(call, "exercise", call.jsonArray()));
         server.post("bike/ride/aided", call -> add(call, "aided", call.jsonArray()));
         server.post("bike/ride/scooter/aided", this::scooter);

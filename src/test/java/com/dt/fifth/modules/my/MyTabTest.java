@@ -294,6 +294,8 @@ public class MyTabTest {
         AppLauncher.idle(100);
         List<JSONObject> held = server.mineApi.messages(7);
         assertEquals(View.VISIBLE, row(news, R.id.news_recycler_view, 0).findViewById(R.id.readStatus).getVisibility());
+        assertEquals("Thanks for joining. Bind your scooter from the car tab to get started.",
+                text(row(news, R.id.news_recycler_view, 0), R.id.desc));
 
         H5Activity opened = tap(news, row(news, R.id.news_recycler_view, 0));
         AppLauncher.waitFor(() -> "Welcome to Fifth".equals(text(opened, R.id.ctv_title_bar_title)), 5000);

@@ -21,6 +21,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.fastjson.JSONObject;
 import com.dt.fifth.AppLauncher;
 import com.dt.fifth.R;
 import com.dt.fifth.SignedIn;
@@ -100,10 +101,13 @@ public class RecordJobsTest {
     }
 
     private void upload(int userId, String path, String json) throws Exception {
-        Request request = new Request.Builder().url(server.getBaseUrl() + "/" + path)
-                .header("Cookie", AppServer.SESSION_COOKIE + "=" + server.openSession(userId))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        String reply = new OkHttpClient().newCall(request).execute().body().string();
+        send(userId, new Request.Builder().url(server.getBaseUrl() + "/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)));
+    }
+
+    private void send(int userId, Request.Builder request) throws Exception {
+        request.header("Cookie", AppServer.SESSION_COOKIE + "=" + server.openSession(userId));
+        String reply = new OkHttpClient().newCall(request.build()).execute().body().string();
         assertTrue(reply, reply.contains("\"code\":200"));
     }
 
@@ -202,6 +206,8 @@ public class RecordJobsTest {
         row(main, 0).performClick();
         Activity chart = AppLauncher.follow((Activity) main.getContext(), 0);
         AppLauncher.waitFor(() -> text(chart.findViewById(android.R.id.content), R.id.mileage).equals("20.0"), 5000);
+        // the average speed tile: 20 km in an hour
+        assertEquals("20.0", text(row(chart.findViewById(android.R.id.content), 1), R.id.name));
         // Gears 0-3 by time, the day's two rides added up; the five modes in the second pie.
         PieDataSet gears = pie(chart, R.id.chart1).getDataSetByIndex(0);
         assertEquals(4, gears.getEntryCount());
@@ -215,6 +221,7 @@ public class RecordJobsTest {
         row(main, 0).performClick();
         Activity aided = AppLauncher.follow((Activity) main.getContext(), 0);
         AppLauncher.waitFor(() -> text(aided.findViewById(android.R.id.content), R.id.mileage).equals("6.0"), 5000);
+        assertEquals("36.0", text(row(aided.findViewById(android.R.id.content), 1), R.id.name));
         gears = pie(aided, R.id.chart1).getDataSetByIndex(0);
         assertEquals(3, gears.getEntryCount());
         assertEquals(600f, gears.getEntryForIndex(1).getValue(), 0);
@@ -268,6 +275,8 @@ public class RecordJobsTest {
         View list = untracked.findViewById(android.R.id.content);
         AppLauncher.waitFor(() -> rows(list) == 1, 5000);
         assertEquals("13.0  km", text(list, R.id.all_km));
+        // 13 km in 20 minutes
+        assertEquals("39.0", text(row(list, 0), R.id.average));
         row(list, 0).performClick();
         Activity chart = AppLauncher.follow(untracked, 0);
         assertTrue(chart instanceof ChartActivity);
@@ -313,26 +322,27 @@ public class RecordJobsTest {
     @Test
     @Config(shadows = MapCalls.class, instrumentedPackages = "com.amap.api.maps")
     public void trailDetailShowsTheTracksFiguresAndHandsItsPointsToTheMap() throws Exception {
-        logIn();
-        long start = System.currentTimeMillis();
-        upload("bike/track", "{\"mileage\":\"3.5\",\"avgSpeed\":\"10.5\",\"calorie\":\"6.3\",\"ridingTime\":\"00:20:00\","
-                + "\"startTime\":\"" + start + "\",\"altitudeUp\":\"12.0\",\"pointList\":[{\"latitude\":\"22.54\",\"longitude\":\"113.93\"},"
-                + "{\"latitude\":\"22.55\",\"longitude\":\"113.94\"},{\"latitude\":\"22.56\",\"longitude\":\"113.96\"}]}");
+        // the starting data's rider has two rides with a track this month
+        SignedIn.as(server, 1, "Rider", 2);
         View main = recordTab();
         main.findViewById(R.id.have_trail).performClick();
         Activity tracks = AppLauncher.follow((Activity) main.getContext(), 600);
-        row(tracks.findViewById(android.R.id.content), 0).performClick();
+        View list = tracks.findViewById(android.R.id.content);
+        AppLauncher.waitFor(() -> rows(list) == 2, 5000);
+        // the later one first
+        row(list, 0).performClick();
         Activity trail = AppLauncher.follow(tracks, 0);
         View root = trail.findViewById(android.R.id.content);
         AppLauncher.waitFor(() -> text(root, R.id.nickName).equals("Rider"), 5000);
+        long start = server.rideApi.rides(1).stream().mapToLong(r -> r.getLongValue("time")).max().getAsLong();
         assertEquals(CalendarUtil.formatYearMonthDayHourDay(start), text(root, R.id.createTime));
         RecyclerView top = root.findViewById(R.id.ble_recycler_view_01);
-        assertEquals("3.5", text(top.findViewHolderForAdapterPosition(0).itemView, R.id.name));
-        assertEquals("10.5", text(top.findViewHolderForAdapterPosition(1).itemView, R.id.name));
+        assertEquals("6.8", text(top.findViewHolderForAdapterPosition(0).itemView, R.id.name));
+        assertEquals("15.0", text(top.findViewHolderForAdapterPosition(1).itemView, R.id.name));
         // Start and end markers, then the line through every point.
-        assertEquals(new LatLng(22.54, 113.93), ((MarkerOptions) MapCalls.calls.get(0)).getPosition());
-        assertEquals(new LatLng(22.56, 113.96), ((MarkerOptions) MapCalls.calls.get(1)).getPosition());
-        assertEquals(3, ((PolylineOptions) MapCalls.calls.get(2)).getPoints().size());
+        assertEquals(new LatLng(22.5333, 113.9366), ((MarkerOptions) MapCalls.calls.get(0)).getPosition());
+        assertEquals(new LatLng(22.534, 113.981), ((MarkerOptions) MapCalls.calls.get(1)).getPosition());
+        assertEquals(4, ((PolylineOptions) MapCalls.calls.get(2)).getPoints().size());
     }
 
     @Test
@@ -340,6 +350,10 @@ public class RecordJobsTest {
         logIn();
         rider(8, "Fast");
         rider(9, "Old");
+        // the starting data's rider is out of this count: its rides go, as the app deletes a track
+        for (JSONObject track : server.rideApi.rides(1)) {
+            send(1, new Request.Builder().url(server.getBaseUrl() + "/bike/track/" + track.getString("id")).delete());
+        }
         upload("bike/ride/exercise", "[{\"mileage\":125,\"ridingTime\":1800}]");
         upload(8, "bike/ride/aided", "[{\"mileage\":300,\"ridingTime\":3600}]");
         upload(9, "bike/ride/exercise", "[{\"mileage\":500,\"ridingTime\":7200,\"createTime\":\"" + time(2021, 0, 15) + "\"}]");

@@ -192,7 +192,7 @@ public class ChartPresenter extends BasePresenter<ChartView> {
         CarBleBean mCarBleBean1 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, bean.getSpeed(bean.maxSpeed, isKm)),
                 isKm ? get().getBaseActivity().getString(R.string.ble_unit_type_o4) : get().getBaseActivity().getString(R.string.ble_unit_type_13),
                 get().getBaseActivity().getString(R.string.ble_num_type_o4));
-        CarBleBean mCarBleBean2 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, DataUtils.getMileage(bean.getAverage(), isKm)),
+        CarBleBean mCarBleBean2 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, isKm ? bean.getAverage() : DataUtils.getMph(bean.getAverage())),
                 isKm ? get().getBaseActivity().getString(R.string.ble_unit_type_o4) : get().getBaseActivity().getString(R.string.ble_unit_type_13),
                 get().getBaseActivity().getString(R.string.ble_num_type_o5));
 
@@ -234,7 +234,7 @@ public class ChartPresenter extends BasePresenter<ChartView> {
         CarBleBean mCarBleBean1 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, bean.getSpeed(bean.maxSpeed, isKm)),
                 isKm ? get().getBaseActivity().getString(R.string.ble_unit_type_o4) : get().getBaseActivity().getString(R.string.ble_unit_type_13),
                 get().getBaseActivity().getString(R.string.ble_num_type_o4));
-        CarBleBean mCarBleBean2 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, DataUtils.getMileage(bean.getAverage(), isKm)),
+        CarBleBean mCarBleBean2 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, isKm ? bean.getAverage() : DataUtils.getMph(bean.getAverage())),
                 isKm ? get().getBaseActivity().getString(R.string.ble_unit_type_o4) : get().getBaseActivity().getString(R.string.ble_unit_type_13),
                 get().getBaseActivity().getString(R.string.ble_num_type_o5));
         CarBleBean mCarBleBean9 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, bean.recyclePower * 1f)

@@ -59,7 +59,7 @@ public class NoRecordAdapter extends BaseQuickAdapter<BikeTrackNotBean, BaseView
         // chosen here.
         helper.setText(R.id.mileage, getContext().getString(R.string.ble_unit_type_11, DataUtils.getMileage(item.getMileage(), isKm)));
         helper.setText(R.id.unit, getContext().getString(isKm ? R.string.ble_unit_type_o2 : R.string.ble_unit_type_12));
-        helper.setText(R.id.average, getContext().getString(R.string.ble_unit_type_11, DataUtils.getMileage(item.getAverage(), isKm)));
+        helper.setText(R.id.average, getContext().getString(R.string.ble_unit_type_11, isKm ? item.getAverage() : DataUtils.getMph(item.getAverage())));
         helper.setText(R.id.average_unit, getContext().getString(isKm ? R.string.ble_unit_type_o4 : R.string.ble_unit_type_13));
     }
 }

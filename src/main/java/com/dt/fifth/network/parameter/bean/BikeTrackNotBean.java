@@ -27,7 +27,7 @@ public class BikeTrackNotBean {
         long time = TextUtils.isEmpty(ridingTime) ? 0 : (long) Double.parseDouble(ridingTime);
         float timeH = time / 3600.0f;
         if (timeH == 0) return 0;
-        // Mileage is divided by 10 before dividing by hours. Example: 150 over 3600 gives 15.
+        // Mileage (tenths of a km) is divided by 10 before dividing by hours, giving km/h. Example: 150 over 3600 gives 15.
         return getMileage() / 10.0f / timeH;
     }
 }
