@@ -12,11 +12,9 @@ import org.robolectric.annotation.Implements;
 @Implements(BaseRouteOverLay.class)
 public class ShadowBaseRouteOverLay {
 
-    private AMapNaviPath path;
-
+    /** Nothing draws the path, so nothing keeps it. */
     @Implementation
     protected void setAMapNaviPath(AMapNaviPath path) {
-        this.path = path;
     }
 
     @Implementation
