@@ -124,13 +124,13 @@ public abstract class BaseFragment<V extends BaseView> extends Fragment
             presenter.attachView((V) this);
             getLifecycle().addObserver(presenter);
         }
+        // CREATE_VIEW is emitted before the subclass hooks. Streams bound with bindToLifecycle
+        // inside initView, setListener or processLogic therefore see CREATE_VIEW and end at
+        // DESTROY_VIEW.
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         initView(savedInstanceState);
         setListener();
         processLogic(savedInstanceState);
-        // CREATE_VIEW is emitted only after the subclass hooks. Streams bound with bindToLifecycle
-        // inside initView, setListener or processLogic therefore see CREATE and end at DESTROY,
-        // not DESTROY_VIEW.
-        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         // List screens override isShowSuccess to false so the LoadSir placeholder stays until a
         // response arrives.
         if (isShowSuccess()) {
@@ -251,7 +251,7 @@ public abstract class BaseFragment<V extends BaseView> extends Fragment
     }
 
     /**
-     * Registers only once per fragment. A later call keeps the first LoadService.
+     * Registers only once per created view. A later call keeps the first LoadService.
      */
     protected void onContentViewInitCompleted(View view) {
         if (mBaseLoadService == null) {
@@ -301,6 +301,7 @@ public abstract class BaseFragment<V extends BaseView> extends Fragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBaseLoadService = null;
         View rootView = initContentView();
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
@@ -543,7 +544,7 @@ public abstract class BaseFragment<V extends BaseView> extends Fragment
 
     /**
      * DESTROY is emitted before super so streams bound to it end while the fragment is intact.
-     * Views are unbound afterwards.
+     * Any remaining view bindings are released afterwards.
      */
     @Override
     public void onDestroy() {
@@ -587,6 +588,10 @@ public abstract class BaseFragment<V extends BaseView> extends Fragment
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
