@@ -66,6 +66,9 @@ public abstract class BaseListActivity<V extends BaseView> extends BaseActivity<
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
         showErrorLayout();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**
