@@ -67,6 +67,7 @@ public abstract class BaseWebActivity extends BaseActivity<BaseView> {
         // The cache and history are cleared on every destroy, so the next page load does not reuse
         // cached content.
         clearWebViewCache();
+        mWebView.destroy();
         super.onDestroy();
     }
 
