@@ -44,7 +44,12 @@ public class CityWheelAdapter implements WheelAdapter<String> {
 
     @Override
     public int indexOf(String o) {
-        return list.indexOf(o);
+        for (int i = 0; i < list.size(); i++) {
+            if (o != null && o.equals(getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 }
