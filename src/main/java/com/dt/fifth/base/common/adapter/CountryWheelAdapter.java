@@ -43,7 +43,12 @@ public class CountryWheelAdapter implements WheelAdapter<String> {
 
     @Override
     public int indexOf(String o) {
-        return list.indexOf(o);
+        for (int i = 0; i < getItemsCount(); i++) {
+            if (o != null && o.equals(getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 }
