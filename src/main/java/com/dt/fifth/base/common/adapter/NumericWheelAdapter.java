@@ -30,8 +30,9 @@ public class NumericWheelAdapter implements WheelAdapter {
     @Override
     public int indexOf(Object o) {
         try {
-            // Any value that is not an Integer fails the cast and gives -1.
-            return (int) o - minValue;
+            // A value that is neither an Integer nor a numeric String gives -1.
+            int value = o instanceof String ? Integer.parseInt((String) o) : (int) o;
+            return value - minValue;
         } catch (Exception e) {
             return -1;
         }
