@@ -104,8 +104,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
             if (isActivityAlive()) {
                 FragmentManager fm = mActivity.getSupportFragmentManager();
                 Fragment fragment = fm.findFragmentByTag(tag);
-                if (fragment != null) {
-                    fm.beginTransaction().remove(fragment);
+                if (fragment != null && fragment != this) {
+                    fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
                 // Adding a fragment that is already added throws, so a repeated show on this
                 // instance does nothing.
