@@ -2,8 +2,11 @@ package com.dt.fifth.base.common.greendao;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.greenrobot.greendao.annotation.Entity;
+
 //骑行锻炼
 
+@Entity
 public class RideExerciseBean {
 
     /**
