@@ -178,7 +178,7 @@ object PermissionManagerKt {
             Manifest.permission.READ_CALL_LOG to "",
         )
 
-        checkAndRequestPermissions(permissions, { requestLocationPermission(permissionsListener) }, permissionsListener)
+        checkAndRequestPermissions(permissions, { requestAppAllPermissions(permissionsListener) }, permissionsListener)
     }
 
     @JvmStatic
@@ -199,7 +199,7 @@ object PermissionManagerKt {
                 Manifest.permission.BLUETOOTH to "",
             )
         }
-        checkAndRequestPermissions(permissions, { requestLocationPermission(permissionsListener) }, permissionsListener)
+        checkAndRequestPermissions(permissions, { requestAppBluePermissions(permissionsListener) }, permissionsListener)
     }
 
     /**
