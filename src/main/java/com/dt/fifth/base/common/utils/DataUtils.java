@@ -371,7 +371,7 @@ public class DataUtils {
         // gives "125634".
         int high = num >> 8;
         String highS = Integer.toHexString(high);
-        String lowS = Integer.toHexString(num & 0xff);
+        String lowS = String.format("%02x", num & 0xff);
         s.append(lowS);
         if (highS.length() > 2) {
             int count = 1;
@@ -380,7 +380,7 @@ public class DataUtils {
                     high = high >> 8;
                 }
                 highS = Integer.toHexString(high >> 8);
-                s.append(Integer.toHexString(high & 0xff));
+                s.append(String.format("%02x", high & 0xff));
                 if (highS.length() <= 2) {
                     break;
                 }
