@@ -77,11 +77,11 @@ public class NavigationUtils {
      * @param endName 地点名称
      */
     public static void toGaodeNavi(MyLatLng latLng, String endName) {
-        // endName is concatenated without encoding, so it must not contain '&', '#' or '?'.
+        // endName is encoded before it is concatenated into the query string.
         Intent intent = new Intent("android.intent.action.VIEW",
                 android.net.Uri.parse("androidamap://route?sourceApplication=" + "appName"
                         + "&slat=&slon=&sname=我的位置&dlat=" + latLng.latitude + "&dlon=" + latLng.longitude
-                        + "&dname=" + endName + "&dev=0&t=2"));
+                        + "&dname=" + Uri.encode(endName) + "&dev=0&t=2"));
         ActivityUtils.getTopActivity().startActivity(intent);
     }
 
@@ -92,10 +92,10 @@ public class NavigationUtils {
      * @param endName 地点名称
      */
     public static void toTencentNavi(MyLatLng point, String endName) {
-        // endName is likewise inserted without encoding.
+        // endName is likewise encoded before it is inserted.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive" +
                 "&from=" + "" + "&fromcoord=" + "" +
-                "&to=" + endName + "&tocoord=" + point.latitude + "," + point.longitude + "&policy=0&referer=" + "appName"));
+                "&to=" + Uri.encode(endName) + "&tocoord=" + point.latitude + "," + point.longitude + "&policy=0&referer=" + "appName"));
         ActivityUtils.getTopActivity().startActivity(intent);
     }
 
