@@ -31,7 +31,10 @@ public final class UriUtils {
         }
         ContentResolver resolver = context.getContentResolver();
         String name = queryString(resolver, uri, OpenableColumns.DISPLAY_NAME);
-        if (name == null || name.isEmpty()) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
             name = System.currentTimeMillis() + ".jpg";
         }
         File file = new File(context.getCacheDir(), name);
