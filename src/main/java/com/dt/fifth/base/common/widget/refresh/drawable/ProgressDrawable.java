@@ -85,7 +85,7 @@ public class ProgressDrawable extends PaintDrawable implements Animatable {
         // Each pass turns another 30 degrees, so twelve spokes fill the circle, each with a higher
         // alpha than the one before.
         for (int i = 0; i < 12; i++) {
-            mPaint.setAlpha((i + 5) * 17);
+            mPaint.setAlpha((i + 4) * 17);
             canvas.rotate(30f, w / 2f, h / 2f);
             canvas.drawPath(mPath, mPaint);
         }
