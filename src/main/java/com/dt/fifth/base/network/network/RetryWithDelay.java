@@ -14,7 +14,6 @@ import org.reactivestreams.Publisher;
 public class RetryWithDelay implements Function<Flowable<? extends Throwable>, Publisher<?>> {
     private final int maxRetries;
     private final int delayMs;
-    private int retryCount;
 
     public RetryWithDelay(int maxRetries, int delayMs) {
         this.maxRetries = maxRetries;
@@ -24,6 +23,8 @@ public class RetryWithDelay implements Function<Flowable<? extends Throwable>, P
     @Override
     public Publisher<?> apply(Flowable<? extends Throwable> attempts) {
         return attempts.flatMap(new Function<Throwable, Publisher<Long>>() {
+            private int retryCount;
+
             @Override
             public Publisher<Long> apply(Throwable throwable) {
                 if (++retryCount <= maxRetries) {
