@@ -386,9 +386,9 @@ public class BleAnalyseBean {
                     System.arraycopy(bytes, 17, temBytes, 0, 4);
                     bleAnalyseBean.ble31.mileage = DataUtils.parseRidingNum(temBytes);
 
-                    // The first value logged comes from this instance's ble31, not from the
-                    // bleAnalyseBean argument; the two differ when the argument is another object.
-                    LogUtils.e(bleTag, "总里程：" + ble31.mileage + ",单次里程：" + bleAnalyseBean.ble31.onceMileage
+                    // Every value logged comes from the bleAnalyseBean argument, not from this
+                    // instance's ble31; the two differ when the argument is another object.
+                    LogUtils.e(bleTag, "总里程：" + bleAnalyseBean.ble31.mileage + ",单次里程：" + bleAnalyseBean.ble31.onceMileage
                             + ",单次卡路里：" + bleAnalyseBean.ble31.calorie + "，当前速度：" + bleAnalyseBean.ble31.currentSpeed +
                             ",踏频 : " + bleAnalyseBean.ble31.frequency + "，电量百分比 : " + bleAnalyseBean.ble31.battery + ",骑行时间 : " + bleAnalyseBean.ble31.bikeTime);
                 } else if (bytes[3] == 2) {
