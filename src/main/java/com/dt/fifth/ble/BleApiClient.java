@@ -416,6 +416,10 @@ public class BleApiClient {
                         data = dataTemp;
                     }
                 }
+                if (!allData.isEmpty()) {
+                    list.add(data);
+                    return allData;
+                }
             }
         }
         return null;
@@ -493,7 +497,6 @@ public class BleApiClient {
         if (mCurrentDevice == null) {
             return;
         }
-        isFree = false;
         if (isContinueSend) {
             if (data[1] == Commands.CMD_BLE_24 || data[1] == Commands.CMD_BLE_26) {
                 // 持续发送时允许通过的指令
@@ -503,6 +506,7 @@ public class BleApiClient {
                 return;
             }
         }
+        isFree = false;
         Log.e("TAG", "write: send");
         BleManager.getInstance().write(
                 mCurrentDevice,

@@ -11,7 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -44,6 +48,24 @@ public class BleFrameTest {
         assertFalse(CmdUtils.checkData(wrongHead));
         // an empty command still carries head, command, length and checksum
         assertTrue(CmdUtils.checkData(CmdUtils.cmdSum((byte) 0x02, null)));
+    }
+
+    @Test
+    public void aNotificationWithAFrameAndTheStartOfTheNextGivesTheFrameAndKeepsTheRest() {
+        BleApiClient client = BleApiClient.getInstance();
+        ReflectionHelpers.setField(client, "list", new ArrayList<byte[]>());
+        ReflectionHelpers.setField(client, "tempList", new ArrayList<byte[]>());
+        byte[] auth = frame(0x03, 0x01);
+        byte[] setting = frame(0x31, 0x03, 0x01, 0x2C);
+        byte[] first = Arrays.copyOf(auth, auth.length + 3);
+        System.arraycopy(setting, 0, first, auth.length, 3);
+
+        List<byte[]> frames = client.checkData(first, true);
+        assertEquals(1, frames.size());
+        assertArrayEquals(auth, frames.get(0));
+        frames = client.checkData(Arrays.copyOfRange(setting, 3, setting.length), true);
+        assertEquals(1, frames.size());
+        assertArrayEquals(setting, frames.get(0));
     }
 
     @Test
