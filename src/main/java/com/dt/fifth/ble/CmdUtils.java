@@ -26,7 +26,7 @@ public class CmdUtils {
         int len = (data != null) ? data.length : 1;
         byte[] bytes = new byte[len + 4];
         bytes[0] = M2_CMD_SEND_HEAD;
-        bytes[1] = (byte) (data.length);
+        bytes[1] = (byte) ((data != null) ? data.length : 0);
         bytes[2] = cmd;
         if (data != null && data.length > 0) {
             System.arraycopy(data, 0, bytes, 3, data.length);
