@@ -8,7 +8,7 @@ public class Commands {
 
     /* 计算和写入数据 */
     public static final byte CMD_BLE_01  = 0x01;
-    public static final byte CMD_BLE_3A = 0x37;//收藏
+    public static final byte CMD_BLE_3A = 0x3A;//收藏
 
     /* 初始化设备 */
     public static final byte CMD_BLE_02  = 0x02;
