@@ -23,11 +23,12 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver implements BleWrit
 
     /**
      * These are static, so the listener is added only once per process, with the first instance
-     * that sends. Failure callbacks then reach that instance's codeData and counter.
+     * that sends. Failure callbacks are then passed to the most recent receiver's codeData and counter.
      */
     private static boolean mIncomingFlag = false;
     private static String mIncomingNumber = null;
     private static boolean isInit = false;
+    private static PhoneBroadcastReceiver sCurrent = null;
 
     /**
      * These are the codes sent to the device, not TelephonyManager's own values. Ringing and idle
@@ -46,6 +47,7 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver implements BleWrit
         TelephonyManager tManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Each broadcast allows three fresh retries.
         send_fail_cound = 0;
+        sCurrent = this;
 
         switch (tManager.getCallState()) {
             case TelephonyManager.CALL_STATE_RINGING: // 来电 ui响起状态
@@ -103,11 +105,12 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver implements BleWrit
 
     @Override
     public void onWriteFailure(BleException exception, int cmd) {
-        // Resends this instance's last codeData up to 3 times.
-        if (cmd == 56 && send_fail_cound < 3) {
+        // Resends the most recent receiver's codeData up to 3 times.
+        PhoneBroadcastReceiver current = sCurrent != null ? sCurrent : this;
+        if (cmd == 56 && current.send_fail_cound < 3) {
             //发送失败  回调这里
-            CallDevices(codeData);
-            send_fail_cound++;
+            current.CallDevices(current.codeData);
+            current.send_fail_cound++;
 
         }
     }
