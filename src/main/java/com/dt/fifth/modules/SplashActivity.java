@@ -2,6 +2,8 @@ package com.dt.fifth.modules;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dt.fifth.base.common.BaseActivity;
 import com.dt.fifth.base.common.BasePresenter;
@@ -21,6 +23,13 @@ public class SplashActivity extends BaseActivity<BaseView> {
      * 启动主页的同步状态
      */
     private int type;
+
+    private final Handler delayedHandler = new Handler(Looper.getMainLooper());
+
+    private final Runnable delayedStart = () -> {
+        type = 1;
+        startMainActivity(false);
+    };
 
 
     @Override
@@ -61,10 +70,13 @@ public class SplashActivity extends BaseActivity<BaseView> {
     private void createDelayed() {
         // After 2000 ms type is set to 1 just before the call, so startMainActivity(false) opens
         // MainActivity on this path.
-        ThreadUtils.runOnUiThreadDelayed(() -> {
-            type = 1;
-            startMainActivity(false);
-        }, 2000);
+        delayedHandler.postDelayed(delayedStart, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        delayedHandler.removeCallbacks(delayedStart);
+        super.onDestroy();
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -63,6 +64,15 @@ public class MainActivityTest {
     public void launcherReachesMainShowingTheCarTabLoginWhileLoggedOut() {
         MainActivity main = start();
         assertTrue(shown(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void backOnTheSplashClosesItWithoutOpeningMainLater() {
+        Activity splash = AppLauncher.launch();
+        back(splash);
+        assertTrue(splash.isFinishing());
+        AppLauncher.idle(2500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
