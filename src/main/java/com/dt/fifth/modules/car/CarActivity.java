@@ -205,8 +205,9 @@ public class CarActivity extends BaseActivity<CarView> implements CarView {
         carDeviceBean = getIntent().getParcelableExtra("carDeviceBean");
         if (carDeviceBean == null) {
             onBackPressed();
+        } else {
+            secret = carDeviceBean.getSecret();
         }
-        secret = carDeviceBean.getSecret();
 
         pageView2BeanList = new ArrayList<>();
         PageView2ItemBean pageView2ItemBean1 = new PageView2ItemBean();
@@ -599,6 +600,9 @@ public class CarActivity extends BaseActivity<CarView> implements CarView {
         });
         //添加间距
         mBleRecyclerView.addItemDecoration(new MarginDecoration(SizeUtils.dp2px(12), SizeUtils.dp2px(12)));
+        if (carDeviceBean == null) {
+            return;
+        }
         presenter.init();
 
         // The list starts with only the car passed in the Intent.
