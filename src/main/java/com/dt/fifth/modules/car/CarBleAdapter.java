@@ -36,9 +36,11 @@ public class CarBleAdapter extends BaseQuickAdapter<CarBleBean, BaseViewHolder> 
     protected void convert(@NonNull BaseViewHolder helper, CarBleBean item) {
         helper.getLayoutPosition();
         ImageView bg = helper.getView(R.id.bg);
-        // An imgId of 0 leaves the previous background in place.
+        // An imgId of 0 clears the background.
         if (item.imgId != 0) {
             bg.setBackgroundResource(item.imgId);
+        } else {
+            bg.setBackground(null);
         }
 
         // A bean with clickStatu true gets the enabled background and full opacity. Otherwise the
@@ -53,9 +55,11 @@ public class CarBleAdapter extends BaseQuickAdapter<CarBleBean, BaseViewHolder> 
 
         helper.setText(R.id.hint, item.hint);
 
-        // An empty unit leaves the old unit text on a recycled row.
+        // An empty unit clears the unit text on a recycled row.
         if (!TextUtils.isEmpty(item.unit))
             helper.setText(R.id.unit, item.unit);
+        else
+            helper.setText(R.id.unit, "");
 
         TextView name = helper.getView(R.id.name);
         // The name view is hidden when name is empty or null.
