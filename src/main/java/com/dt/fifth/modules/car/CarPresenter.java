@@ -674,7 +674,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
             LogUtils.e("carP 设备未连接");
             return;
         }
-        BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x36, SendDataUtils.CMD_BLE_39(l1, l2, l3, l4)));
+        BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x39, SendDataUtils.CMD_BLE_39(l1, l2, l3, l4)));
     }
 
     /**
