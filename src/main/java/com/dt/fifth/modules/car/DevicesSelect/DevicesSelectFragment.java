@@ -323,6 +323,7 @@ public class DevicesSelectFragment extends BaseFragment<DevicesSelectView> imple
                 Log.e("TAG", "bike_user_list_success: " + carDeviceBean.modelId);
             }
 
+            if (selPosition >= dataList.size()) selPosition = 0;
             Hawk.delete("ACTION_KEY_STOP_BIKE");
             deviceAdapter.replaceDeviceData(dataList);
             mDevicesCountTv.setText(dataList.size() + "个设备");
