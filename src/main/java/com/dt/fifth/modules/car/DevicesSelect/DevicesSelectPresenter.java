@@ -87,6 +87,7 @@ public class DevicesSelectPresenter extends BasePresenter<DevicesSelectView> {
         mApi.getReq()
                 .user()
                 .observeOn(Schedulers.io())
+                .compose(get().getFragment().bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppRemoteSubscriber<UserData>(new LoadingDialog(get().getFragment().getActivity())) {
                     @Override
