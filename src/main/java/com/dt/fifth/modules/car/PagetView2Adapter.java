@@ -35,6 +35,8 @@ public class PagetView2Adapter extends BaseQuickAdapter<PageView2ItemBean, BaseV
             View leftView = helper.findView(R.id.left_view);
             leftView.setVisibility(View.GONE);
         } else {
+            helper.setGone(R.id.left_layout, false);
+            helper.setGone(R.id.left_view, false);
             helper.setText(R.id.left_value_tv, item.leftValue);
             helper.setText(R.id.left_unit_tv, item.leftUnit);
             TextView leftUnitTV = helper.findView(R.id.left_unit_tv);
@@ -53,6 +55,8 @@ public class PagetView2Adapter extends BaseQuickAdapter<PageView2ItemBean, BaseV
             View rightView = helper.findView(R.id.right_view);
             rightView.setVisibility(View.GONE);
         } else {
+            helper.setGone(R.id.right_layout, false);
+            helper.setGone(R.id.right_view, false);
             helper.setText(R.id.right_value_tv, item.rightValue);
             helper.setText(R.id.right_unit_tv, item.rightUnit);
             TextView rightUnitTV = helper.findView(R.id.right_unit_tv);
