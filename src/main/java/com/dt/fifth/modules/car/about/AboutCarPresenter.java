@@ -48,11 +48,11 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
     private BleAnalyseBean bleAnalyseBean;
     private int errorNum = 0;
     private String TAG = "UpdateBle";
-    private int position;
+    private volatile int position;
     private String computerModel = "";
     private PromptDialog newVersionDialog;
     private FirmwareOptionDialog firmwareOptionDialog;
-    private List<byte[]> sendBytes;
+    private volatile List<byte[]> sendBytes;
     private LoadingFragmentDialog loadingDialog;
     private MyTask myTask;
     private byte[] fileBytes;
@@ -189,6 +189,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
             if (get().isConnectBle() && failCount <= 3) {
                 send_CMD_BLE_24();
             } else {
+                stopResend();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -247,6 +248,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
         } else if (data[1] == 0x25) { // 开始分包发送升级文件结果
             if (bleAnalyseBean.ble_25 == 0) {
                 //成功继续发送下一包
+                errorNum = 0;
                 position++;
                 if (position < sendBytes.size()) {
 
@@ -266,6 +268,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
                         loadingDialog.dismiss();
                     }
                     ToastUtils.showLong(get().getBaseActivity().getString(R.string.error_16));
+                    stopResend();
                 }
                 errorNum++;
             }
@@ -300,7 +303,9 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
             return;
         }
 
-        computerModel="LW1";
+        if (TextUtils.isEmpty(computerModel)) {
+            computerModel="LW1";
+        }
         mApi.getReq().sys_version(computerModel)
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())
@@ -312,7 +317,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
 
                         if ((sysVersions.size() == 1 && bleAnalyseBean.ble05.versionCode != sysVersions.get(0).getVersionCode())
                                 || sysVersions.size() > 1) {
-                            for (int i = 0; i < sysVersions.size(); i++) {
+                            for (int i = sysVersions.size() - 1; i >= 0; i--) {
                                if (bleAnalyseBean.ble05.versionCode==sysVersions.get(i).getVersionCode()){
                                    sysVersions.remove(i);
                                }
@@ -463,7 +468,9 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
     public void onPromptConfirm() {
         loadingDialog = new LoadingFragmentDialog(get().getBaseActivity());
         loadingDialog.show();
+        stopResend();
         position = 0;
+        errorNum = 0;
 
         String localPath = System.currentTimeMillis() + "_bikeWise_meter";
         sendUploadBleEvent(true);
@@ -527,11 +534,18 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
         this.sysVersion = version;
     }
 
+    private void stopResend() {
+        UpdateComThread thread = updateComThread;
+        if (thread != null) {
+            thread.setSendSuccess(true);
+        }
+    }
+
    /**
     * 未收到应答时每 2 秒重发当前数据包
     */
    public class UpdateComThread extends Thread {
-        public boolean sendSuccess = true;
+        public volatile boolean sendSuccess = true;
         public boolean isSend = false;
         public long starTime = System.currentTimeMillis();
 
@@ -549,8 +563,10 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
                 synchronized (syncObj) {
                     if (!sendSuccess && updateComThread == this) {
                         if (System.currentTimeMillis() - starTime > 2000) {
-                            if (position < sendBytes.size()) {
-                                BleApiClient.getInstance().write(sendBytes.get(position));
+                            List<byte[]> bytes = sendBytes;
+                            int pos = position;
+                            if (pos < bytes.size()) {
+                                BleApiClient.getInstance().write(bytes.get(pos));
                                 starTime = System.currentTimeMillis();
                             }
                         }
@@ -567,7 +583,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
             }
         }
     }
-   public   UpdateComThread updateComThread;
+   public volatile UpdateComThread updateComThread;
 
     public boolean isMainThread() {
         return (Looper.getMainLooper() == Looper.myLooper());
