@@ -254,6 +254,7 @@ public class M2CarActivity extends BaseActivity<M2CarView> implements M2CarView 
         carDeviceBean = getIntent().getParcelableExtra("carDeviceBean");
         if (carDeviceBean == null) {
             onBackPressed();
+            return;
         }
         secret = carDeviceBean.getSecret();
         pageView2BeanList = new ArrayList<>();
@@ -308,6 +309,9 @@ public class M2CarActivity extends BaseActivity<M2CarView> implements M2CarView 
 
     @Override
     protected void setListener() {
+        if (carDeviceBean == null) {
+            return;
+        }
         setOnClick(R.id.setting, o -> {
             if(carDeviceAdapter.getData().size() > 0) {
                 if ((carDeviceAdapter.getData().size() > 0)) {
@@ -490,6 +494,9 @@ public class M2CarActivity extends BaseActivity<M2CarView> implements M2CarView 
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
+        if (carDeviceBean == null) {
+            return;
+        }
         mHeadLamp.setChecked(false); // 头灯
 
         // 列表的item适配器
