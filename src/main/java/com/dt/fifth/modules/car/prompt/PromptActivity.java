@@ -101,7 +101,7 @@ public class PromptActivity extends BaseListActivity<PromptView> implements Prom
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 BikerExceptionBean.BikerException helpBean = helpAdapter.getData().get(position);
                 del(helpBean.id);
-                return false;
+                return true;
             }
         });
         // The loading state is shown before the first page is requested.
