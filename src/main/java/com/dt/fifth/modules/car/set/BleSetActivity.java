@@ -2,6 +2,7 @@ package com.dt.fifth.modules.car.set;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -311,6 +312,15 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
             startDisposable(false);
             return true;
         });
+        View.OnTouchListener stopOnRelease = (v, event) -> {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                stopNumDisposable();
+            }
+            return false;
+        };
+        mAddSpeed.setOnTouchListener(stopOnRelease);
+        mCutSpeed.setOnTouchListener(stopOnRelease);
     }
 
     /**
@@ -499,6 +509,7 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
 
     @Override
     protected void onDestroy() {
+        stopNumDisposable();
         // Only a real device reply is cached. The default bean from processLogic is never written.
         if (bleSetBean != null) {
             bleSetBean.bikeId = carId;
