@@ -90,12 +90,13 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
                     @Override
                     public void onNext(String resultString) {
                         LoginEvent loginEvent = new LoginEvent();
-                        // Any reply other than "true" shows the error toast, but the unbind event
-                        // is still sent and the page still closes.
+                        // Any reply other than "true" shows the error toast; the unbind event
+                        // is not sent and the page stays open.
                         if (resultString.equals("true")){
                             ToastUtils.showLong(R.string.unbund_car_success);
                         }else {
                             ToastUtils.showLong(R.string.error_50019);
+                            return;
                         }
                         loginEvent.isStopBleDisposable = true;
                         loginEvent.isUnbind = true;
