@@ -47,9 +47,11 @@ public class ClassifyFragment extends BaseListFragment<ClassifyView> implements 
     EditText produce_ed;
     /**
      * Holds the latest server response. With paging it has only the most recent page, so the
-     * search below looks only at that page's items.
+     * search below looks at every loaded page kept in allProduces.
      */
     BikeProduceBean bikeProduceBean;
+
+    private final List<BikeProduceBean.BikeProduce> allProduces = new ArrayList<>();
 
 
     @Override
@@ -96,7 +98,7 @@ public class ClassifyFragment extends BaseListFragment<ClassifyView> implements 
                     // empty list.
                     List<BikeProduceBean.BikeProduce> filterList = new ArrayList<>();
                     if (bikeProduceBean != null) {
-                        for (BikeProduceBean.BikeProduce item : bikeProduceBean.list) {
+                        for (BikeProduceBean.BikeProduce item : allProduces) {
                             // Matching uses String.contains, so it is case-sensitive. The language
                             // check goes Chinese, German, French, otherwise English, the same
                             // order the adapter uses for display.
@@ -121,10 +123,9 @@ public class ClassifyFragment extends BaseListFragment<ClassifyView> implements 
                     }
                     produceAdapter.setList(filterList);
                 } else {
-                    // Clearing the text restores the last loaded page, not every page appended
-                    // before it.
-                    if (bikeProduceBean != null && bikeProduceBean.list.size() > 0) {
-                        produceAdapter.setList(bikeProduceBean.list);
+                    // Clearing the text restores every loaded page.
+                    if (allProduces.size() > 0) {
+                        produceAdapter.setList(new ArrayList<>(allProduces));
                     } else {
                         // With no data loaded, the adapter's backing list is emptied in place.
                         produceAdapter.getData().clear();
@@ -172,6 +173,17 @@ public class ClassifyFragment extends BaseListFragment<ClassifyView> implements 
 
     }
 
+    private boolean matchesSearch(BikeProduceBean.BikeProduce item, String key) {
+        if (LanguageUtils.isZhText()) {
+            return item.nameCn.contains(key);
+        } else if (LanguageUtils.isDeText()) {
+            return item.nameDe.contains(key);
+        } else if (LanguageUtils.isFrText()) {
+            return item.nameFr.contains(key);
+        }
+        return item.nameEn.contains(key);
+    }
+
     @Override
     protected boolean isOpenDagger() {
         return true;
@@ -215,11 +227,26 @@ public class ClassifyFragment extends BaseListFragment<ClassifyView> implements 
         } else {
             super.setSuccess(dataRes);
             bikeProduceBean = (BikeProduceBean) dataRes;
+            if (pageNum == 1) {
+                allProduces.clear();
+            }
+            allProduces.addAll(bikeProduceBean.list);
+            // While a search is active, only matching items of the page are shown.
+            List<BikeProduceBean.BikeProduce> pageList = bikeProduceBean.list;
+            String key = produce_ed.getText().toString();
+            if (!TextUtils.isEmpty(key)) {
+                pageList = new ArrayList<>();
+                for (BikeProduceBean.BikeProduce item : bikeProduceBean.list) {
+                    if (matchesSearch(item, key)) {
+                        pageList.add(item);
+                    }
+                }
+            }
             // The first page replaces the list. Later pages are appended.
             if (pageNum == 1) {
-                produceAdapter.setList(bikeProduceBean.list);
+                produceAdapter.setList(pageList);
             } else {
-                produceAdapter.addData(bikeProduceBean.list);
+                produceAdapter.addData(pageList);
             }
 
         }
