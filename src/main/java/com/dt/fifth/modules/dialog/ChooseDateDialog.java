@@ -40,8 +40,8 @@ public class ChooseDateDialog extends BaseDialogFragment {
     private WheelView mDayView;
 
     /**
-     * Only the year wheel's listener changes this value. The month listener reads it for the range
-     * and leap-year checks.
+     * Set from the preset year when the view is built, then changed only by the year wheel's
+     * listener. The month listener reads it for the range and leap-year checks.
      */
     private int currentYear = 1990;
 
@@ -89,6 +89,7 @@ public class ChooseDateDialog extends BaseDialogFragment {
         mYearView.setAdapter(new NumericWheelAdapter(startYear, endYear));
         // The wheel index is the offset from startYear. For example, 1990 - 1920 = 70.
         mYearView.setCurrentItem(year - startYear);
+        currentYear = year;
         mYearView.setLineSpacingMultiplier(2.8F);
         mYearView.setItemsVisibleCount(5);
         mYearView.setGravity(Gravity.CENTER);
