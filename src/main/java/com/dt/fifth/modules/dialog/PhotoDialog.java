@@ -236,7 +236,8 @@ public class PhotoDialog extends BaseDialogFragment implements JMPermissions.OnR
     }
 
     /**
-     * Non-OK results are dropped. Only the crop branch checks mTackFileListener for null, so the
+     * Non-OK results are dropped, except that from Q on a cancelled camera capture removes its
+     * empty MediaStore entry. Only the crop branch checks mTackFileListener for null, so the
      * other branches need it set. imageUri and mTempPhotoPath must still hold their values when
      * the result arrives.
      */
@@ -292,6 +293,8 @@ public class PhotoDialog extends BaseDialogFragment implements JMPermissions.OnR
                     }
                     break;
             }
+        } else if (requestCode == miCameraRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && imageUri != null) {
+            mActivity.getContentResolver().delete( imageUri, null, null );
         }
     }
 
