@@ -117,9 +117,10 @@ public class RecyclerPopupWindow extends PopupWindow {
     }
 
     public void setPopupList(List< PopupItemBean> list) {
-        // addData appends, so repeated calls accumulate adapter rows while the picker shows only
-        // the latest list.
-        popupAdapter.addData(list);
+        // The adapter rows are replaced so they match the latest list shown by the picker.
+        popupAdapter.getData().clear();
+        popupAdapter.getData().addAll(list);
+        popupAdapter.notifyDataSetChanged();
         List<String> showList = new ArrayList<>();
         for (PopupItemBean popupItemBean :list){
             showList.add(popupItemBean.content);
