@@ -1,6 +1,7 @@
 package com.dt.fifth.modules.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.Animatable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -93,6 +94,7 @@ public class SelfCheckingSuccessDialog extends BaseDialogFragment implements Ble
 
         // 重置调用次数
         position = 0;
+        exceptionCount = 0;
         // Command 0x32 requests the self-check; the result arrives as a 0x33 notification.
         BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x32, null));
     }
@@ -276,6 +278,9 @@ public class SelfCheckingSuccessDialog extends BaseDialogFragment implements Ble
             TextView abnormalTv = holder.getView(R.id.abnormal);
             ImageView abnormalImg = holder.getView(R.id.img);
             ImageView loading = holder.getView(R.id.loading);
+            if (loading.getDrawable() instanceof Animatable) {
+                ((Animatable) loading.getDrawable()).stop();
+            }
             abnormalTv.setVisibility(View.GONE);
             // 0 没检测 1 检测中 2 异常  3 正常
             if (selfCheckingBean.status == 0) {
