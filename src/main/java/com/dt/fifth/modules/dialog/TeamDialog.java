@@ -125,8 +125,8 @@ public class TeamDialog extends BaseDialogFragment {
         microll_bt.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Hold to talk: true on press, false on release. ACTION_CANCEL falls to default,
-                // so a cancelled gesture reports no false.
+                // Hold to talk: true on press, false on release. A cancelled gesture also
+                // reports false.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         if (onDialogListener != null) {
@@ -134,6 +134,7 @@ public class TeamDialog extends BaseDialogFragment {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         if (onDialogListener != null) {
                             onDialogListener.onMicrollStatu(false);
                         }
