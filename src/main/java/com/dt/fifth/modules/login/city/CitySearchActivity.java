@@ -174,6 +174,7 @@ public class CitySearchActivity extends BaseActivity<BaseView>{
         String s = this.mKey.getText().toString().trim();
         // An empty or space-only query lists every entity.
         if (TextUtils.isEmpty(s)){
+            showSuccess();
             citySearchAdapter.setList(cityEntities);
         } else {
             for (int i = 0; i < cityEntities.size(); i++) {
