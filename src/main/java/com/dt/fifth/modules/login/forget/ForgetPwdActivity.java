@@ -96,7 +96,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdView> implements Fo
             mChange.setText(getString(R.string.forget_pwd_email));
         } else {
             mSend.setText(getString(R.string.send_email));
-            mEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // An empty filter array removes the 11-character cap left over from phone mode.
             mEmail.setFilters(new InputFilter[]{});
             mEmail.setHint(getString(R.string.find_pwd_hint));
@@ -113,7 +113,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdView> implements Fo
             String account = mEmail.getText().toString().trim();
             // A phone number is not re-checked here, because the button is only enabled once the
             // presenter sees 11 characters.
-            if (isPhone() || RegexUtils.isEmail(mEmail.getText().toString())) {
+            if (isPhone() || RegexUtils.isEmail(account)) {
                 mPresenter.send_forget_password_email(account, mCode.getText().toString().trim());
             } else {
                 ToastUtils.showLong(R.string.error_01);
