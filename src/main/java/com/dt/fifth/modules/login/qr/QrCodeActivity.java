@@ -135,12 +135,13 @@ public class QrCodeActivity extends BaseActivity<QrCodeView> implements QrCodeVi
             if (type == 1) {
                 // "dtteamcode:" is 11 characters, so substring(11) drops it when it leads the
                 // text, e.g. "dtteamcode:A1B2" gives "A1B2".
-                if (result.contains("dtteamcode:")) {
+                if (result.startsWith("dtteamcode:")) {
                     String s = result.substring(11);
                     Log.e("TAG", "onScanQRCodeSuccess: " + s);
                     mPresenter.user_group_qrCode_code(s);
                 } else {
                     ToastUtils.showLong(R.string.invalid_qr);
+                    mZXingView.startSpot();
                 }
             } else {
                 mPresenter.bike_verify_qrcode(result);
