@@ -287,12 +287,13 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                     @Override
                     public void onNext(String t) {
                         for (int i = 0; i < noTrackBeanList.size(); i++) {
-                            // Startup pass deletes every record in the snapshot. Otherwise only
-                            // the flag on the in-memory bean is cleared.
+                            // Startup pass deletes every record in the snapshot. Otherwise the
+                            // flag is cleared and the record is stored again.
                             if (isFirst) {
                                 commonDaoUtils.delete(noTrackBeanList.get(i));
                             } else {
                                 noTrackBeanList.get(i).isUploadSuccess = false;
+                                commonDaoUtils.update(noTrackBeanList.get(i));
                             }
                         }
                         // Tells subscribers to refresh their track data.
