@@ -496,6 +496,7 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
                 destroyCyclingValue.start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 closeDestroyCyclingValue();
                 mDestroyCyclingProgress.setVisibility(View.INVISIBLE);
                 mDestroyCyclingText.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_over_n, 0, 0);
@@ -503,7 +504,8 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
                 mDestroyCyclingProgress.setProgress(0);
                 break;
         }
-        // Every event is consumed so that this view keeps receiving the gesture through ACTION_UP.
+        // Every event is consumed so that this view keeps receiving the gesture through ACTION_UP
+        // or ACTION_CANCEL.
         return true;
     }
 
