@@ -192,6 +192,9 @@ public class GoGaodePresenter extends GoAllPresenter<GoAllView> implements AMapL
         if (null == locationClient) {
             LogUtils.e("MainActivity", "locationClient为空了");
             init();
+            if (null == locationClient) {
+                return;
+            }
         }
         if (null == locationOption) {
             LogUtils.e("MainActivity", "locationOption为空了");
