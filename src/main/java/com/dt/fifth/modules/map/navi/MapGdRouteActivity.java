@@ -105,6 +105,7 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
 
     private final int PERMISSION_LOCATION = 1;
     private GpsOpenNoticeDialog gpsOpenNoticeDialog;
+    private MyDTAMapNaviListener naviListener;
 
     /**
      * Runs after location permission is granted. Up to Android 9 (API 28) there is no separate
@@ -297,6 +298,14 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
         mMapView.onDestroy();
         if (mAMap != null) {
             mAMap = null;
+        }
+        if (naviListener != null) {
+            try {
+                AMapNavi.getInstance(this).removeAMapNaviListener(naviListener);
+            } catch (Exception e) {
+                LogUtils.e("removeAMapNaviListener: " + e);
+            }
+            naviListener = null;
         }
         destroyLocation();//销毁定位客户端
     }
@@ -495,7 +504,11 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
         boolean success;
         try {
             success = AMapNavi.getInstance(this).calculateRideRoute(eNavi, sNavi);
-            AMapNavi.getInstance(this).addAMapNaviListener(new MyDTAMapNaviListener(this));
+            if (naviListener == null) {
+                MyDTAMapNaviListener listener = new MyDTAMapNaviListener(this);
+                AMapNavi.getInstance(this).addAMapNaviListener(listener);
+                naviListener = listener;
+            }
         } catch (Exception e) {
             success = false;
         }
@@ -535,6 +548,8 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
         @Override
         public void onCalculateRouteFailure(AMapCalcRouteResult routeResult) {
             super.onCalculateRouteFailure(routeResult);
+            routeLoading.setVisibility(View.GONE);
+            ToastUtils.showLong("距离过远,路线计算失败,导航功能省内效果更优,可通过长按地图目的地或搜索目的地进行导航");
         }
 
         @Override
@@ -548,11 +563,12 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
                 naviPath = null;
             }
             // The route is drawn only for error code 0 and a non-null path.
+            if (naviPath == null) {
+                Log.e("zzz", "没有线路");
+                routeLoading.setVisibility(View.GONE);
+                return;
+            }
             if (routeResult.getErrorCode() == 0) {
-                if (naviPath == null) {
-                    Log.e("zzz", "没有线路");
-                    return;
-                }
                 mRouteOverLay.setAMapNaviPath(naviPath);
                 mRouteOverLay.addToMap();
             }
