@@ -102,6 +102,7 @@ public class MyFragment extends BaseFragment<MyView> implements MyView, PromptDi
     UserData userData = Global.getUserData();
     if (userData != null) {
       mName.setText(userData.nickName);
+      mIconFastBlurImg.setVisibility(View.VISIBLE);
       Glide.with(this).load(userData.headImg).placeholder(R.mipmap.pic_thedefault_120).into(mIcon);
       // The reply comes back as a MsgHotEvent over RxBus and is handled in setListener.
       presenter.msg_hot();
