@@ -97,7 +97,8 @@ public class MyPresenter extends BasePresenter<MyView> {
           @Override
           public void onNext(TightsQueryBean tightsQueryBean) {
             // tightsQueryBean.residueDay 服务剩余天数 <= 0 表示未开通
-            get().navQuery(tightsQueryBean.residueDay>0);
+            if (get() != null)
+              get().navQuery(tightsQueryBean.residueDay>0);
           }
 
           @Override
