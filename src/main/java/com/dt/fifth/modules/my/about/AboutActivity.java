@@ -150,6 +150,9 @@ public class AboutActivity extends BaseActivity<AboutView> implements AboutView,
     @Override
     protected void onDestroy() {
         mProgressDrawable.stop();
+        if (myTask != null) {
+            myTask.cancelDown();
+        }
         super.onDestroy();
     }
 
