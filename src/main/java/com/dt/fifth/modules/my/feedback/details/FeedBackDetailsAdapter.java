@@ -98,8 +98,9 @@ public class FeedBackDetailsAdapter extends BaseImgQuickAdapter<FeedBackDetails,
                         .placeholder(R.mipmap.default_graph)
                         .into(icon);
             }
-        } else {
-            // Rows without msgType show the grid only when imgs is non-empty.
+        }
+        if (TextUtils.isEmpty(item.msgType) || !item.getSenderType()) {
+            // Rows without msgType, and feedback-side rows, show the grid only when imgs is non-empty.
             if (TextUtils.isEmpty(item.getImgs())) {
                 gridView.setVisibility(View.GONE);
             } else {
