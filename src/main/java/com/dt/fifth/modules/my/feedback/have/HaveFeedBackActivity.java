@@ -43,6 +43,8 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.reactivestreams.Subscription;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -252,6 +254,15 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
     }
 
     @Override
+    protected void onDestroy() {
+        if (uploadSubscription != null) {
+            uploadSubscription.cancel();
+            uploadSubscription = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected boolean isOpenDagger() {
         // Must stay true, or mApi is never injected.
         return true;
@@ -291,6 +302,8 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
      * path.
      */
     private String descStr;
+
+    private Subscription uploadSubscription;
 
     /**
      * * -----------------处理上传照片------------------------------
@@ -377,6 +390,7 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
                 })
                 .flatMap(builder -> mApi.getReq().oss_batch_upload(builder.build()))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(s -> uploadSubscription = s)
                 .subscribe(new AppRemoteSubscriber<List<UploadBean>>(new LoadingDialog(this)) {
                     @Override
                     public void onNext(List<UploadBean> uploadBeans) {
