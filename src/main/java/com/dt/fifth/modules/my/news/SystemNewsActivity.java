@@ -89,7 +89,7 @@ public class SystemNewsActivity extends BaseListActivity<SystemNewsView> impleme
                 SystemNewsBean.Message message = systemNewsAdapter.getData().get(i);
                 // The message is deleted only after the dialog is confirmed.
                 del(message.id);
-                return false;
+                return true;
             }
         });
         showLayout(LoadingCallback.class);
