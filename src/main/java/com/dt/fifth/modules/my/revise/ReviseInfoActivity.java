@@ -186,6 +186,18 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("revise_type", type);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        type = savedInstanceState.getInt("revise_type", type);
+    }
+
+    @Override
     protected int getRootLayoutResID() {
         return R.layout.activity_revise_info;
     }
