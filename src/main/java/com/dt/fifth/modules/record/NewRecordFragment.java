@@ -244,7 +244,7 @@ public class NewRecordFragment extends BaseFragment<NewRecordView> implements Ne
             BikeTrackNotBean item = recordNoAdapter.getData().get(position);
             // true selects deletion of an exercise record, keyed by the item's date.
             del(true, item.date);
-            return false;
+            return true;
         });
 
         recordAidedAdapter.setOnItemClickListener((adapter, view, position) -> {
