@@ -37,9 +37,7 @@ import com.dt.fifth.modules.record.chart.ChartActivity;
 import com.dt.fifth.modules.record.details.GaodeHaveTrailActivity;
 import com.dt.fifth.send.RideExerciseEvent;
 import com.dt.fifth.server.AppServer;
-import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
@@ -403,20 +401,15 @@ public class RecordJobsTest {
         logIn();
         untrackedDay(System.currentTimeMillis(), 8, 90, 17, 40);
         View main = recordTab();
-        // A day without exercise details: the error view; its reload brings the day's hourly bars.
+        // A day without exercise details: the error view; once the day has an exercise ride, its reload shows it.
         row(main, 0).performClick();
         Activity chart = AppLauncher.follow((Activity) main.getContext(), 0);
         View chartRoot = chart.findViewById(android.R.id.content);
         AppLauncher.waitFor(() -> state(chartRoot).equals(chart.getString(R.string.load_error)), 5000);
         assertEquals(chart.getString(R.string.error_404), ShadowToast.getTextOfLatestToast());
+        upload("bike/ride/exercise", "[{\"mileage\":125,\"ridingTime\":1800}]");
         chartRoot.findViewById(R.id.steps).performClick();
-        BarChart bars = chart.findViewById(R.id.chart);
-        AppLauncher.waitFor(() -> bars.getData() != null, 5000);
-        BarDataSet hours = bars.getData().getDataSetByIndex(0);
-        assertEquals(24, hours.getEntryCount());
-        assertEquals(9f, hours.getEntryForIndex(8).getY(), 0.01);
-        assertEquals(4f, hours.getEntryForIndex(17).getY(), 0.01);
-        assertTrue(bars.isShown());
+        AppLauncher.waitFor(() -> text(chartRoot, R.id.mileage).equals("12.5") && state(chartRoot).isEmpty(), 5000);
         chart.finish();
 
         // The server out of reach: the monthly list and the ranking show the error view until it is back.

@@ -238,13 +238,17 @@ public class ChartActivity extends BaseActivity<ChartView> implements ChartView 
     }
 
     /**
-     * Reload always goes through bike_track_not_detail with mChart, whatever the type.
+     * Reload repeats the request for the current type.
      */
     @Override
     protected void onNetReload(View v) {
-        // The bars' reply reports no success to the view, so the content shows now, not a loading view left for good.
-        showSuccess();
-        mPresenter.bike_track_not_detail(mChart, date);
+        // The loading layout stays until a success callback arrives with isLoad true, or until fail() is called.
+        showLayout(LoadingCallback.class);
+        if (type == 1) {
+            mPresenter.bike_ride_detail_exercise(date);
+        } else {
+            mPresenter.bike_ride_detail_aided(date);
+        }
     }
 
     @Override
