@@ -147,7 +147,7 @@ public class RecordListActivity extends BaseActivity<RecordListView>
             });
             recordNoAdapter.setOnItemLongClickListener((adapter, view, position) -> {
                 del(true, recordNoAdapter.getData().get(position).date);
-                return false;
+                return true;
             });
         } else {
             recordHaveAdapter = new HaveRecordAdapter();
@@ -161,7 +161,7 @@ public class RecordListActivity extends BaseActivity<RecordListView>
             recordHaveAdapter.setOnItemLongClickListener((adapter, view, position) -> {
                 BikeTrackBean item = recordHaveAdapter.getItem(position);
                 del(false, item.id);
-                return false;
+                return true;
             });
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
