@@ -198,10 +198,14 @@ public class RecordShareActivity extends BaseActivity<RecordShareView> implement
                 }
             }
             Hawk.put("ACTION_KEY_RECORD_SHARE_BEAN", temp);
+        } else {
+            Hawk.delete("ACTION_KEY_RECORD_SHARE_BEAN");
         }
         String desc = mDesc.getText().toString().trim();
         if (!TextUtils.isEmpty(desc)) {
             Hawk.put("ACTION_KEY_RECORD_SHARE_CONTENT", desc);
+        } else {
+            Hawk.delete("ACTION_KEY_RECORD_SHARE_CONTENT");
         }
         onBackPressed();
     }
