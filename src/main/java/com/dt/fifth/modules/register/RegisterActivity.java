@@ -217,7 +217,7 @@ public class RegisterActivity extends BaseActivity<RegisterView> implements Regi
                     case R.id.email_btn:
                         mCodeLayout.setVisibility(View.GONE);
                         mImgCodeLayout.setVisibility(View.GONE);
-                        mEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        mEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         // An empty filter array removes the 11-character limit set by the phone
                         // branch.
                         mEmail.setFilters(new InputFilter[]{});
