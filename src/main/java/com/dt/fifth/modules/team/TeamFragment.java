@@ -335,6 +335,7 @@ public class TeamFragment extends BaseListFragment<TeamView> implements TeamView
      */
     private void showRoomDialog(int code) {
         TeamUserGroup teamUserGroup = teamAdapter.getData().get(code);
+        roomUserIdList.clear();
         presenter.user_group_member_id(teamUserGroup.id);
         presenter.joinRoomImpl(teamUserGroup.cloudId);
         teamDialog.setTitleContent(teamUserGroup.name);
@@ -359,16 +360,18 @@ public class TeamFragment extends BaseListFragment<TeamView> implements TeamView
             // Data is read without a null check whenever the result is OK for this request.
             String groupId = data.getStringExtra("group_id");
             if (!TextUtils.isEmpty(groupId)) {
-                // When the id is not among the loaded groups, index stays 0 and the first group's
-                // room is opened.
-                int index = 0;
+                // When the id is not among the loaded groups, index stays -1 and no room is
+                // opened.
+                int index = -1;
                 for (int i = 0; i < teamAdapter.getData().size(); i++) {
                     if (teamAdapter.getData().get(i).id.equals(groupId)) {
                         index = i;
                         break;
                     }
                 }
-                showRoomDialog(index);
+                if (index >= 0) {
+                    showRoomDialog(index);
+                }
             }
         }
         Log.e("TAG", "onActivityResult: " + requestCode + " " + (Activity.RESULT_OK == resultCode));
@@ -555,52 +558,50 @@ public class TeamFragment extends BaseListFragment<TeamView> implements TeamView
     @Override
     public void onUserJoined(RCRTCRemoteUser user) {
         Log.e("TAG", "onUserJoined: " + roomUserIdList.contains(user.getUserId()));
-        // Repeated join events for a known id are ignored. List changes happen on the calling
-        // thread, and only dialog updates are posted to the UI thread.
-        if (!roomUserIdList.contains(user.getUserId())) {
-            roomUserIdList.add(user.getUserId());
-            for (TeamMember item : teamMembers) {
-                if (user.getUserId().equals(item.userId)) {
-                    onlineTeamMembers.add(item);
-                    break;
-                }
-            }
-            if (null != teamDialog) {
-
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
+        // Repeated join events for a known id are ignored. List changes and dialog updates are
+        // posted to the UI thread.
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!roomUserIdList.contains(user.getUserId())) {
+                    roomUserIdList.add(user.getUserId());
+                    for (TeamMember item : teamMembers) {
+                        if (user.getUserId().equals(item.userId)) {
+                            onlineTeamMembers.add(item);
+                            break;
+                        }
+                    }
+                    if (null != teamDialog) {
                         teamDialog.setMemberCound(onlineTeamMembers.size());
                         teamDialog.setTeamMembers(onlineTeamMembers);
                     }
-                });
+                }
             }
-        }
+        });
     }
 
     @Override
     public void onUserLeft(RCRTCRemoteUser user) {
-        if (roomUserIdList.contains(user.getUserId())) {
-            // The argument is a String, so List.remove(Object) removes that id by value, not by
-            // index.
-            roomUserIdList.remove(user.getUserId());
-            for (TeamMember item : teamMembers) {
-                if (user.getUserId().equals(item.userId)) {
-                    onlineTeamMembers.remove(item);
-                    break;
-                }
-            }
-            if (null != teamDialog) {
-
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (roomUserIdList.contains(user.getUserId())) {
+                    // The argument is a String, so List.remove(Object) removes that id by value, not by
+                    // index.
+                    roomUserIdList.remove(user.getUserId());
+                    for (TeamMember item : teamMembers) {
+                        if (user.getUserId().equals(item.userId)) {
+                            onlineTeamMembers.remove(item);
+                            break;
+                        }
+                    }
+                    if (null != teamDialog) {
                         teamDialog.setMemberCound(onlineTeamMembers.size());
                         teamDialog.setTeamMembers(onlineTeamMembers);
                     }
-                });
+                }
             }
-        }
+        });
     }
 
     @Override
