@@ -43,6 +43,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMember, BaseViewHold
         // name. Both branches set the image and the visibility because a reused holder keeps the
         // previous row's state.
         if (TextUtils.isEmpty(item.userNick)){
+            Glide.with(getContext()).clear(mImg);
             mImg.setImageResource(R.mipmap.zudui_icon);
             helper.setText(R.id.member_name,"");
             member_name.setVisibility(View.GONE);
