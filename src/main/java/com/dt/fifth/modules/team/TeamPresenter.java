@@ -42,6 +42,7 @@ import io.rong.imlib.RongIMClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -332,6 +333,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
 
                 }
             });
+            mRtcRoom = null;
         }
     }
 
@@ -341,9 +343,14 @@ public class TeamPresenter extends BasePresenter<TeamView> {
      */
     public void joinRoomImpl(String roomId) {
         LogUtils.e("joinRoomImpl im status" + iMConnected);
-        // The boolean is computed once, when this method runs. A retry re-runs the flatMaps with
-        // that same value, not with the current state.
-        Flowable.just(iMConnected == 2)
+        // The boolean is read on each subscription, so a retry re-runs the flatMaps with the
+        // current state.
+        Flowable.fromCallable(new Callable<Boolean>() {
+                    @Override
+                    public Boolean call() throws Exception {
+                        return iMConnected == 2;
+                    }
+                })
                 .flatMap(new Function<Boolean, Publisher<Boolean>>() {
                     @Override
                     public Publisher<Boolean> apply(Boolean contain) throws Exception {
