@@ -107,6 +107,10 @@ public class TeamCreateingActivity extends BaseActivity<TeamCreateingView>implem
             @Override
             public void onPromptConfirm() {
                 UserData userData = Global.getUserData();
+                if (userData == null) {
+                    ToastUtils.showLong(R.string.data_error_relogin);
+                    return;
+                }
                 JoinGroupBody joinGroupBody = new JoinGroupBody();
                 joinGroupBody.userId = userData.id;
                 joinGroupBody.numCode = numCode;
