@@ -219,8 +219,8 @@ public class SearchTeamActivity extends BaseListActivity<SearchTeamView> impleme
     }
 
     /**
-     * Page 1 replaces the list and later pages are appended. A null or empty list leaves the
-     * adapter as it is, and a null response shows the empty layout.
+     * Page 1 replaces the list and later pages are appended. A null or empty list clears the
+     * adapter on page 1 and leaves it as it is on later pages, and a null response shows the empty layout.
      */
     @Override
     public void setSuccess(AllResBean resBean) {
@@ -234,6 +234,8 @@ public class SearchTeamActivity extends BaseListActivity<SearchTeamView> impleme
                 } else {
                     teamAdapter.addData(searchGroupBean.list);
                 }
+            } else if (pageNum == 1) {
+                teamAdapter.setList(null);
             }
         } else {
             setEmptyLayout();
