@@ -192,7 +192,7 @@ public class CarDeviceBean implements Parcelable {
 
     /**
      * Reads must mirror writeToParcel one for one: 27 strings, then the int lockCarStatus, lock,
-     * bleUUID, the model list, the isSelector byte, and finally secret.
+     * bleUUID, the model list, the isSelector byte, secret, and finally the isUse byte.
      */
     protected CarDeviceBean(Parcel in) {
         carName = in.readString();
@@ -233,8 +233,9 @@ public class CarDeviceBean implements Parcelable {
         modelInfoList = in.createTypedArrayList(ModelInfo.CREATOR);
         // The boolean travels as one byte, and any nonzero byte reads as true.
         isSelector = in.readByte() != 0;
-        // Read last because writeToParcel writes it last, after the isSelector byte.
+        // Read after the isSelector byte because writeToParcel writes it there.
         secret = in.readString();
+        isUse = in.readByte() != 0;
     }
 
     @Override
@@ -273,6 +274,7 @@ public class CarDeviceBean implements Parcelable {
         // Encodes the boolean as 1 or 0 to match the byte read in the constructor.
         dest.writeByte((byte) (isSelector ? 1 : 0));
         dest.writeString(secret);
+        dest.writeByte((byte) (isUse ? 1 : 0));
     }
 
     @Override
