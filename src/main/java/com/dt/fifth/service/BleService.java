@@ -38,6 +38,7 @@ public class BleService extends Service {
 
     @Override
     public void onDestroy() {
+        stopMapDisposable();
         super.onDestroy();
     }
 
@@ -65,6 +66,7 @@ public class BleService extends Service {
     public void startGetLocation(@androidx.annotation.NonNull Location location, Consumer<? super MyLatLng> consumer) {
         // Ticks are dropped under backpressure, the coordinates are read on the main thread, and
         // the consumer then runs on the io scheduler.
+        stopMapDisposable();
         mapDisposable = Flowable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).onBackpressureDrop()
                 .map(aLong -> new MyLatLng(location.getLatitude(), location.getLongitude()))
