@@ -126,7 +126,7 @@ public class ActivateDialog extends BaseDialogFragment {
         mLinkFailTv = v.findViewById(R.id.link_fail_tv);
         confirm = (TextView) v.findViewById(R.id.confirm);
         cancel = (TextView) v.findViewById(R.id.cancel);
-        view_2 = (View) v.findViewById(R.id.view_2);
+        view_2 = v.findViewById(R.id.view_2);
         mInputLayout = v.findViewById(R.id.input_layout);
 
         mInputPasswordEd = v.findViewById(R.id.input_password_ed);

@@ -68,8 +68,8 @@ public class DataUtils {
      */
     public static String byteToBit(byte b) {
         // The >> sign-extends negative bytes but & 0x1 keeps only one bit; 0xA5 gives "10100101".
-        return "" + (int) ((b >> 7) & 0x1) + (int) ((b >> 6) & 0x1) + (int) ((b >> 5) & 0x1) + (int) ((b >> 4) & 0x1)
-                + (int) ((b >> 3) & 0x1) + (int) ((b >> 2) & 0x1) + (int) ((b >> 1) & 0x1) + (int) ((b >> 0) & 0x1);
+        return "" + ((b >> 7) & 0x1) + ((b >> 6) & 0x1) + ((b >> 5) & 0x1) + ((b >> 4) & 0x1)
+                + ((b >> 3) & 0x1) + ((b >> 2) & 0x1) + ((b >> 1) & 0x1) + ((b >> 0) & 0x1);
     }
 
     public static long parseRidingNum(byte[] bytes) {

@@ -138,7 +138,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
      */
     public void send_CMD_BLE_26() {
         LogUtils.e(TAG,"写入完成");
-        byte[] datasum = {(byte) deviceNode, (byte) andCheck[0], (byte) andCheck[1]};
+        byte[] datasum = {deviceNode, andCheck[0], andCheck[1]};
         BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x26, datasum));
     }
 

@@ -401,7 +401,7 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
         realTimeSpeedList.add((double) speed);
         double maxRealTimeSpeed = Collections.max(realTimeSpeedList);
         //最高速度逻辑
-        handlerOtherCarBleBean(3, isKm ? maxRealTimeSpeed : (double) DataUtils.getMph((float) maxRealTimeSpeed),
+        handlerOtherCarBleBean(3, isKm ? maxRealTimeSpeed : DataUtils.getMph((float) maxRealTimeSpeed),
                 getString(R.string.ble_unit_type_11, maxRealTimeSpeed));
         double allTimeHours = DataUtils.getAllTime(time);
         // The displayed average comes from the converted distance; the uploaded average is

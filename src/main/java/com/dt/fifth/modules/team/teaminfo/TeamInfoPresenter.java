@@ -145,7 +145,7 @@ public class TeamInfoPresenter extends BasePresenter<TeamInfoView> {
                     Glide.with((get().getBaseActivity())).load(file).into(view);
                     teamGroupBean.id=groupId;
                     teamGroupBean.icon=uploadBean.url;
-                    ((TeamInfoView)get()).getPhotoUrl(uploadBean.url);
+                    get().getPhotoUrl(uploadBean.url);
                     return mApi.getReq().user_group_edit_groupId(groupId,teamGroupBean);
                 })
                 .observeOn(Schedulers.io())
