@@ -11,6 +11,7 @@ import com.clj.fastble.exception.BleException;
 import com.dt.fifth.ble.BleApiClient;
 import com.dt.fifth.ble.BleWriteNotifyListener;
 import com.dt.fifth.ble.CmdUtils;
+import com.dt.fifth.ble.Commands;
 import com.dt.fifth.ble.SendDataUtils;
 
 /**
@@ -94,8 +95,7 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver implements BleWrit
             BleApiClient.getInstance().addBleWriteNotifyListener(this);
             isInit = true;
         }
-        // 0x38 is the 56 that onWriteFailure checks for.
-        BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x38, codeData));
+        BleApiClient.getInstance().write(CmdUtils.cmdSum(Commands.CMD_BLE_38, codeData));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver implements BleWrit
     public void onWriteFailure(BleException exception, int cmd) {
         // Resends the most recent receiver's codeData up to 3 times.
         PhoneBroadcastReceiver current = sCurrent != null ? sCurrent : this;
-        if (cmd == 56 && current.send_fail_cound < 3) {
+        if (cmd == Commands.CMD_BLE_38 && current.send_fail_cound < 3) {
             //发送失败  回调这里
             current.CallDevices(current.codeData);
             current.send_fail_cound++;

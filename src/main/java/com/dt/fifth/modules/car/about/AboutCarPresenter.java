@@ -23,6 +23,7 @@ import com.dt.fifth.ble.BleApiClient;
 import com.dt.fifth.ble.BleStateChangeListener;
 import com.dt.fifth.ble.BleWriteNotifyListener;
 import com.dt.fifth.ble.CmdUtils;
+import com.dt.fifth.ble.Commands;
 import com.dt.fifth.ble.SendDataUtils;
 import com.dt.fifth.modules.dialog.FirmwareOptionDialog;
 import com.dt.fifth.modules.dialog.LoadingFragmentDialog;
@@ -170,9 +171,9 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
             return;
         }
         failCount++;
-        if (cmd == 32 || cmd == 34) {
+        if (cmd == Commands.CMD_BLE_20 || cmd == Commands.CMD_BLE_22) {
             if (failCount <= 3) {
-                if (cmd == 32) {
+                if (cmd == Commands.CMD_BLE_20) {
                     send_CMD_BLE_20();
                 } else {
                     send_CMD_BLE_22();
@@ -185,7 +186,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
                 ToastUtils.showLong(get().getBaseActivity().getString(R.string.error_16));
             }
         }
-        if (cmd == 36) {
+        if (cmd == Commands.CMD_BLE_24) {
             if (get().isConnectBle() && failCount <= 3) {
                 send_CMD_BLE_24();
             } else {
@@ -196,7 +197,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
                 ToastUtils.showLong(get().getBaseActivity().getString(R.string.error_16));
             }
         }
-        if (cmd == 38) {
+        if (cmd == Commands.CMD_BLE_26) {
             if (get().isConnectBle() && failCount <= 3) {
                 send_CMD_BLE_26();
             } else {
