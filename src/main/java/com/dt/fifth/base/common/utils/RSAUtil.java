@@ -48,9 +48,9 @@ public class RSAUtil {
         generator.initialize(2048);
         KeyPair pair = generator.generateKeyPair();
         String publicKey = Base64Util.encode(pair.getPublic().getEncoded());
-        String xxx = Base64Util.encode(pair.getPrivate().getEncoded());
+        String privateKey = Base64Util.encode(pair.getPrivate().getEncoded());
         map.put("public", publicKey);
-        map.put("private", xxx);
+        map.put("private", privateKey);
         return map;
     }
 
@@ -170,7 +170,6 @@ public class RSAUtil {
 
         //数据加密
         //ECB加密模式 / PKCS1填充方式
-        String CIPHER_ALGORITHM = "RSA/None/PKCS1Padding";
         Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
         //初始化，指定加密模式和公钥
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
