@@ -99,25 +99,8 @@ public class ClassifyFragment extends BaseListFragment<ClassifyView> implements 
                     List<BikeProduceBean.BikeProduce> filterList = new ArrayList<>();
                     if (bikeProduceBean != null) {
                         for (BikeProduceBean.BikeProduce item : allProduces) {
-                            // Matching uses String.contains, so it is case-sensitive. The language
-                            // check goes Chinese, German, French, otherwise English, the same
-                            // order the adapter uses for display.
-                            if (LanguageUtils.isZhText()) {
-                                if (item.nameCn.contains(produce_ed.getText().toString())) {
-                                    filterList.add(item);
-                                }
-                            } else if (LanguageUtils.isDeText()) {
-                                if (item.nameDe.contains(produce_ed.getText().toString())) {
-                                    filterList.add(item);
-                                }
-                            } else if (LanguageUtils.isFrText()) {
-                                if (item.nameFr.contains(produce_ed.getText().toString())) {
-                                    filterList.add(item);
-                                }
-                            } else {
-                                if (item.nameEn.contains(produce_ed.getText().toString())) {
-                                    filterList.add(item);
-                                }
+                            if (matchesSearch(item, produce_ed.getText().toString())) {
+                                filterList.add(item);
                             }
                         }
                     }
@@ -173,6 +156,10 @@ public class ClassifyFragment extends BaseListFragment<ClassifyView> implements 
 
     }
 
+    /**
+     * Matching uses String.contains, so it is case-sensitive. The language check goes Chinese,
+     * German, French, otherwise English, the same order the adapter uses for display.
+     */
     private boolean matchesSearch(BikeProduceBean.BikeProduce item, String key) {
         if (LanguageUtils.isZhText()) {
             return item.nameCn.contains(key);
