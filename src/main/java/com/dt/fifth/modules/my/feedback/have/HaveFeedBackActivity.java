@@ -38,12 +38,11 @@ import com.dt.fifth.network.parameter.bean.UploadBean;
 import com.dt.fifth.network.parameter.req.FeedBackBody;
 import com.dt.fifth.send.FeedBackEvent;
 import com.qw.soul.permission.bean.Permission;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import org.reactivestreams.Subscription;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -254,15 +253,6 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
     }
 
     @Override
-    protected void onDestroy() {
-        if (uploadSubscription != null) {
-            uploadSubscription.cancel();
-            uploadSubscription = null;
-        }
-        super.onDestroy();
-    }
-
-    @Override
     protected boolean isOpenDagger() {
         // Must stay true, or mApi is never injected.
         return true;
@@ -302,8 +292,6 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
      * path.
      */
     private String descStr;
-
-    private Subscription uploadSubscription;
 
     /**
      * * -----------------处理上传照片------------------------------
@@ -390,7 +378,7 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
                 })
                 .flatMap(builder -> mApi.getReq().oss_batch_upload(builder.build()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(s -> uploadSubscription = s)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new AppRemoteSubscriber<List<UploadBean>>(new LoadingDialog(this)) {
                     @Override
                     public void onNext(List<UploadBean> uploadBeans) {
