@@ -505,9 +505,8 @@ public class MapGdRouteActivity extends BaseRxActivity implements AMap.OnMapLong
         try {
             success = AMapNavi.getInstance(this).calculateRideRoute(eNavi, sNavi);
             if (naviListener == null) {
-                MyDTAMapNaviListener listener = new MyDTAMapNaviListener(this);
-                AMapNavi.getInstance(this).addAMapNaviListener(listener);
-                naviListener = listener;
+                naviListener = new MyDTAMapNaviListener(this);
+                AMapNavi.getInstance(this).addAMapNaviListener(naviListener);
             }
         } catch (Exception e) {
             success = false;
