@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -157,6 +158,16 @@ public class CarRideJobsTest {
         AppLauncher.waitFor(() -> d1.settings[8] == 2 && text(set.findViewById(R.id.powerGear)).equals("2"), 5000);
         tapLater(set.findViewById(R.id.add_speed));
         AppLauncher.waitFor(() -> d1.settings[3] == 26 && text(set.findViewById(R.id.rate_limiting)).equals("26km/h"), 5000);
+        // held down, the button steps the limit on, each step written and answered, until it is let go
+        View addSpeed = set.findViewById(R.id.add_speed);
+        addSpeed.performLongClick();
+        AppLauncher.waitFor(() -> d1.settings[3] >= 29, 5000);
+        addSpeed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        pause(500);
+        int held = d1.settings[3];
+        pause(500);
+        assertEquals(held, d1.settings[3]);
+        assertEquals(held + "km/h", text(set.findViewById(R.id.rate_limiting)));
         tapLater(set.findViewById(R.id.cruiseBut));
         AppLauncher.waitFor(() -> d1.settings[15] == 1, 5000);
 
@@ -289,6 +300,12 @@ public class CarRideJobsTest {
     }
 
     /** Lets the app's clock run, as the scooter's pushes follow it, until the condition holds. */
+    /** Lets real time pass while the main thread runs on. */
+    private static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        AppLauncher.waitFor(() -> System.currentTimeMillis() > end, millis);
+    }
+
     private static void passing(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {

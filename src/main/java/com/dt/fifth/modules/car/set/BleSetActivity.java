@@ -341,12 +341,14 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
                             ToastUtils.showLong(R.string.error_22);
                         } else {
                             rateLimitingNum++;
+                            mPresenter.rateLimitingClick(rateLimitingNum);
                         }
                     } else {
                         if ((rateLimitingNum - 1) < carDeviceBean.getMinSpeedInt()) {
                             ToastUtils.showLong(R.string.error_21);
                         } else {
                             rateLimitingNum = rateLimitingNum - 1;
+                            mPresenter.rateLimitingClick(rateLimitingNum);
                         }
                     }
                 }).subscribe();

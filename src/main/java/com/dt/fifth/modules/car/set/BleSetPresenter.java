@@ -196,6 +196,13 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
         write(3,rateLimiting);
     }
 
+    /**
+     * 长按限速调整：写入步进后的值
+     */
+    public void rateLimitingClick(int rateLimiting){
+        write(3,rateLimiting);
+    }
+
 
     /**
      * startToverZero 模式设置
