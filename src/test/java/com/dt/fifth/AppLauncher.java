@@ -64,6 +64,19 @@ public final class AppLauncher {
         }
     }
 
+    /** Turns the screen: the activity is made anew from its saved state, as on a configuration change. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<? extends Activity> controller : running) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                idle(0);
+                return (T) controller.get();
+            }
+        }
+        throw new IllegalStateException(activity + " is not running");
+    }
+
     /**
      * Runs the main thread until the condition holds, as replies from other threads (the server's, RxJava's io
      * threads) arrive; fails after the timeout.

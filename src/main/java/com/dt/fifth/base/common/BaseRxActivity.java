@@ -7,7 +7,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
+import com.dt.fifth.base.common.dialog.BaseDialogFragment;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -59,6 +62,19 @@ public abstract class BaseRxActivity extends AppCompatActivity implements Lifecy
     @Override
     @CallSuper
     protected void onCreate(Bundle savedInstanceState) {
+        // A dialog gets its activity, contents and listeners from its caller, so it can't be made
+        // anew when the activity is (a turned screen, a restored process): a plain fragment takes
+        // its place, and the next show with its tag removes that.
+        getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @NonNull
+            @Override
+            public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
+                if (BaseDialogFragment.class.isAssignableFrom(loadFragmentClass(classLoader, className))) {
+                    return new Fragment();
+                }
+                return super.instantiate(classLoader, className);
+            }
+        });
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
     }

@@ -217,7 +217,10 @@ public class MyTabTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         logIn();
         FeedBackActivity list = tap(profileTab(), R.id.feedbackLayout);
-        HaveFeedBackActivity have = tap(list, R.id.ctv_title_bar_right);
+        HaveFeedBackActivity form = tap(list, R.id.ctv_title_bar_right);
+        // The screen turns while the type chooser is open: the form is made anew, without the chooser.
+        tap(form, R.id.type_layout);
+        HaveFeedBackActivity have = AppLauncher.recreate(form);
 
         // Type: the third entry of the chooser.
         tap(have, R.id.type_layout);
