@@ -59,7 +59,7 @@ public class ImageLoader implements IZoomMediaLoader {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        simpleTarget.onResourceReady();
+                        simpleTarget.onLoadFailed(null);
                         // Returning false from either listener method lets Glide still update the
                         // target itself.
                         return false;
@@ -67,7 +67,7 @@ public class ImageLoader implements IZoomMediaLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        simpleTarget.onLoadFailed(null);
+                        simpleTarget.onResourceReady();
                         return false;
                     }
                 })

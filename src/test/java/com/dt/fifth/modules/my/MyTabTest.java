@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertArrayEquals;
@@ -28,16 +29,19 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +60,8 @@ import com.dt.fifth.modules.my.feedback.have.HaveFeedBackActivity;
 import com.dt.fifth.network.AppApiManager;
 import com.dt.fifth.server.AppServer;
 import com.orhanobut.hawk.Hawk;
+import com.previewlibrary.ZoomMediaLoader;
+import com.previewlibrary.loader.MySimpleTarget;
 
 import org.junit.After;
 import org.junit.Before;
@@ -268,7 +274,24 @@ public class MyTabTest {
         AdapterView<?> photos = opening.findViewById(R.id.grid_view);
         assertEquals(1, photos.getCount());
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        assertTrue(AppLauncher.follow(details, 600) instanceof BigImgActivity);
+        BigImgActivity preview = (BigImgActivity) AppLauncher.follow(details, 600);
+        // The app's loader tells the preview how a picture ended: a GIF that isn't there failed.
+        List<String> outcome = new ArrayList<>();
+        Fragment page = preview.getSupportFragmentManager().getFragments().get(0);
+        ZoomMediaLoader.getInstance().getLoader().displayGifImage(page, "/none.gif",
+                (ImageView) ((ViewGroup) page.getView()).getChildAt(0), new MySimpleTarget() {
+                    @Override
+                    public void onResourceReady() {
+                        outcome.add("ready");
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        outcome.add("failed");
+                    }
+                });
+        AppLauncher.waitFor(() -> !outcome.isEmpty(), 5000);
+        assertEquals("[failed]", outcome.toString());
     }
 
     @Test
