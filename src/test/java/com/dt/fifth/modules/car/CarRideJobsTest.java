@@ -299,13 +299,13 @@ public class CarRideJobsTest {
         }
     }
 
-    /** Lets the app's clock run, as the scooter's pushes follow it, until the condition holds. */
     /** Lets real time pass while the main thread runs on. */
     private static void pause(long millis) {
         long end = System.currentTimeMillis() + millis;
         AppLauncher.waitFor(() -> System.currentTimeMillis() > end, millis);
     }
 
+    /** Lets the app's clock run, as the scooter's pushes follow it, until the condition holds. */
     private static void passing(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
